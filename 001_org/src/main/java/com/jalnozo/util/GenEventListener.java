@@ -1,0 +1,6 @@
+package com.jalnozo.util;
+
+/*
+ * This is the super interface for every EventListener
+ */
+public interface GenEventListener {}

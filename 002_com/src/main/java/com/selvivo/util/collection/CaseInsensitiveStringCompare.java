@@ -1,0 +1,23 @@
+package com.selvivo.util.collection;
+
+import com.selvivo.util.contract.Contract;
+import com.sun.java.util.collections.Comparator;
+
+/**
+ * Strings that are equal ignoring case compare as 0. Any other pair falls back to the
+ * case-sensitive String.compareTo, so "a" and "B" are ordered by character code.
+ */
+public class CaseInsensitiveStringCompare implements Comparator {
+    public int compare(Object o1, Object o2) {
+        // Both arguments must be Strings; null or any other type fails the contract with a
+        // ProgrammerError.
+        Contract.require(o1 instanceof String && o2 instanceof String);
+        String s1 = (String)o1;
+        String s2 = (String)o2;
+        boolean eqIgnoreCase = s1.equalsIgnoreCase(s2);
+        if (eqIgnoreCase) {
+            return 0;
+        } 
+        return s1.compareTo(s2);
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvivo.util.thread;
+
+/**
+* This interface is for non-thread based classes which want to do
+* stuff in a push (run) model
+*/
+public interface Task extends Runnable {
+}

@@ -1,0 +1,12 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * AvailabilityCheckHeaderAttributes Interface
+ */
+
+public interface AvailabilityCheckHeaderAttributes extends Attributes
+{
+
+}

@@ -1,0 +1,12 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * AvailabilityCheckRequestAttributes Interface
+ */
+
+public interface AvailabilityCheckRequestAttributes extends Attributes
+{
+
+}

@@ -1,0 +1,55 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.MarshalVisitor;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.Marshaller;
+
+import java.io.IOException;
+import java.io.Writer;
+
+/**
+ * Marshalling Methods for Attribute Class: InvoiceAttrMarshall
+ */
+
+public class InvoiceAttrMarshall
+{
+  /**
+   * Source for the instance toStream; stays null after the no-argument constructor.
+   */
+  private InvoiceAttributes obj = null;
+
+  /**
+   * With a null obj the cast succeeds and nothing is visited.
+   */
+  public void toStream(Writer osw) throws IOException, ConstraintViolationException {
+    MarshalVisitor v = new Marshaller(osw);
+    acceptVisitor(v, (InvoiceAttributes)obj, null);
+  }
+
+  public static void toStream(Writer osw, InvoiceAttributes obj) throws IOException, ConstraintViolationException {
+    MarshalVisitor v = new Marshaller(osw);
+    acceptVisitor(v, (InvoiceAttributes)obj, null);
+  }
+
+  /**
+   * InvoiceAttributes declares no attributes, so nothing is visited. The cast rejects any argument
+   * that is not an InvoiceAttributesImpl, other than null, with ClassCastException.
+   */
+  public static void acceptVisitor(MarshalVisitor v, Attributes obj, String name)
+      throws IOException, ConstraintViolationException {
+
+    InvoiceAttributesImpl aobj = (InvoiceAttributesImpl)obj;
+  }
+
+
+
+  public InvoiceAttrMarshall() 
+  {
+    obj = null;
+  }
+  public InvoiceAttrMarshall(InvoiceAttributes obj) 
+  {
+    this.obj = obj;
+  }
+}

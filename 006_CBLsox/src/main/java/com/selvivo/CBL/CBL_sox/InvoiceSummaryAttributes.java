@@ -1,0 +1,11 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * Declares nothing beyond what Attributes itself provides.
+ */
+public interface InvoiceSummaryAttributes
+    extends Attributes {
+
+}

@@ -1,0 +1,10 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * Marker type for ListOfDescInfo attributes; it declares no members.
+ */
+public interface ListOfDescInfoAttributes extends Attributes
+{
+}

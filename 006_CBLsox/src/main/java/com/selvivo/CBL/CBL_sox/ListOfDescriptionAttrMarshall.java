@@ -1,0 +1,50 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.MarshalVisitor;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.Marshaller;
+
+import java.io.IOException;
+import java.io.Writer;
+
+/**
+ * Writes the attributes of ListOfDescription. The no-argument form leaves obj null, which
+ * acceptVisitor also accepts.
+ */
+public class ListOfDescriptionAttrMarshall
+{
+	private ListOfDescriptionAttributes obj;
+
+	public void  toStream(Writer w) throws IOException, ConstraintViolationException
+	{
+		MarshalVisitor v = new Marshaller(w);
+		acceptVisitor(v, obj, null);
+	}
+
+	public static void  toStream(Writer w,ListOfDescriptionAttributes p) throws IOException, ConstraintViolationException
+	{
+		MarshalVisitor v = new Marshaller(w);
+		acceptVisitor(v, p, null);
+	}
+
+	/**
+	 * Nothing reaches v or the writer. Any Attributes other than ListOfDescriptionAttributesImpl
+	 * throws ClassCastException, but null passes the cast.
+	 */
+	public static void  acceptVisitor(MarshalVisitor v,Attributes obj,String s) throws IOException, ConstraintViolationException
+	{
+		// the element has no attributes to write; only the type is checked
+		ListOfDescriptionAttributesImpl attributes = (ListOfDescriptionAttributesImpl) obj;
+	}
+
+	public ListOfDescriptionAttrMarshall()
+	{
+		obj = null;
+	}
+
+	public ListOfDescriptionAttrMarshall(ListOfDescriptionAttributes obj)
+	{
+		this.obj = obj;
+	}
+}

@@ -1,0 +1,11 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * Attribute interface for ListOfOrderResponseDetail.
+ */
+
+public interface ListOfOrderResponseDetailAttributes extends Attributes {
+
+}

@@ -1,0 +1,32 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.AttributeImpl;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+
+import java.io.IOException;
+import java.io.Writer;
+
+public class ListOfPackageMarkAttributesImpl
+   extends  AttributeImpl implements ListOfPackageMarkAttributes{
+
+	/**
+	 * Delegates to the static ListOfPackageMarkAttrMarshall.toStream, with this object as the
+	 * attributes.
+	 */
+	public void toStream(Writer osw) throws ConstraintViolationException, IOException {
+		ListOfPackageMarkAttrMarshall.toStream(osw,this);
+	}
+
+	/**
+	 * Returns normally, because the exception thrown inside is caught in the same block.
+	 */
+	public ListOfPackageMarkAttributesImpl() {
+		try {
+			throw new ConstraintViolationException();
+		}
+		catch (ConstraintViolationException e) {
+			return;
+		}
+	}
+
+}

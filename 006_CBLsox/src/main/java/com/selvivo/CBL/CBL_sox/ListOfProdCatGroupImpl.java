@@ -1,0 +1,153 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.util.identity.Identity;
+import com.selvivo.util.identity.Uuid;
+import com.selvivo.xdk.base.event.QName;
+import com.selvivo.xdk.excp.soxt.EventIllegalValueException;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ElementTypeImpl;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.MarshalDocument;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Vector;
+
+/**
+ * A list of ProdCatGroup entries. The array may be null until it is set, but marshalling requires
+ * it.
+ */
+public class ListOfProdCatGroupImpl extends ElementTypeImpl implements ListOfProdCatGroup {
+
+
+  /**
+   * This is static and created on first use, so every instance shares one document.
+   */
+  private static ListOfProdCatGroupDocument mdoc = null;
+
+
+  private ProdCatGroup[] ProdCatGroup0 = null;
+
+
+    protected Vector _nsVector = null;
+    protected String _defaultNS = null;
+    protected String _piUrn = null;
+
+  public ListOfProdCatGroupAttributes getListOfProdCatGroupAttributes()  {
+  return (ListOfProdCatGroupAttributes) super._attr;
+  }
+
+  public Attributes getAttributes() {
+   return super._attr;
+  }
+
+
+  // List event property methods
+
+    public void setProdCatGroup(ProdCatGroup s, int index) throws EventIllegalValueException {
+      // Valid indexes run from 0 to length-1. With 3 entries, index 3 throws, and so does every
+      // index while the array is null.
+      if (ProdCatGroup0 == null || (index >= ProdCatGroup0.length || index < 0)) {
+       throw new EventIllegalValueException("Array index "+index+"out of bounds.", "setProdCatGroup", index);
+      }
+      // This cannot grow the list; use setProdCatGroup(ProdCatGroup[]) to change its length.
+      ProdCatGroup0[index] = s;
+    }
+
+    public ProdCatGroup getProdCatGroup(int index) throws EventIllegalValueException {
+      if (ProdCatGroup0 == null || (index >= ProdCatGroup0.length || index < 0)) {
+       throw new EventIllegalValueException("Array index "+index+"out of bounds.", "getProdCatGroup", index);
+      }
+      return ProdCatGroup0[index];
+    }
+
+    public void setProdCatGroup(ProdCatGroup[] s) throws EventIllegalValueException {
+      // A null array is rejected, so this method never clears the list.
+      if (s == null) throw new EventIllegalValueException("Array length out of bounds.", "setProdCatGroup",
+      "*", 1);
+      // The caller's array is kept rather than copied, so later edits to it show here.
+      ProdCatGroup0 = s;
+    }
+
+    public ProdCatGroup[] getProdCatGroup() {
+      return ProdCatGroup0;
+    }
+
+  public void toStream(Writer w) throws IOException,ConstraintViolationException {
+     ListOfProdCatGroupDocument pd = new ListOfProdCatGroupDocument(this);
+     pd.toStream(w);
+  }
+
+  public MarshalDocument getMarshalDocument() {
+    // Every Implementation of a Complex Type must supply a
+    //  Concrete MarshalDocument that "knows" how to take
+    //  that type and marshall it to a Stream.
+    if (mdoc == null) mdoc = (ListOfProdCatGroupDocument) new ListOfProdCatGroupDocument();
+    return (MarshalDocument) mdoc;
+  }
+
+    public void addToNamespaceList(Object d) {
+      // The vector is created on the first add, so getNamespaceDecls returns null until then.
+      if ( this._nsVector == null ) this._nsVector = new Vector();
+      this._nsVector.addElement(d);
+    }
+
+
+    public void setDefaultNamespace(String ns) {
+       this._defaultNS = ns;
+    }
+
+    public void setPIUrn(String s) {
+       this._piUrn = s;
+    }
+
+    public Vector getNamespaceDecls() {
+       return this._nsVector;
+    }
+
+    public String getDefaultNamespace() {
+       return this._defaultNS;
+    }
+
+    public String getPIUrn() {
+       return this._piUrn;
+    }
+
+
+
+  // Constructor methods
+
+    public ListOfProdCatGroupImpl() {
+
+    // Each instance gets a new Uuid identity.
+    super(ListOfProdCatGroup.DOC_TYPE, Uuid.create());
+    setLocalType("ListOfProdCatGroup");
+    setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
+    setPackage("com.selvivo.CBL.CBL_sox");
+
+      super._attr = new ListOfProdCatGroupAttributesImpl();
+    }
+
+    public ListOfProdCatGroupImpl(QName doc_type, Identity _identity) {
+      super(doc_type, _identity);
+      setLocalType("ListOfProdCatGroup");
+      setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
+      setPackage("com.selvivo.CBL.CBL_sox");
+
+      super._attr = new ListOfProdCatGroupAttributesImpl();
+    }
+
+    public ListOfProdCatGroupImpl(QName doc_type, Identity _identity, ProdCatGroup[] ProdCatGroup0 ) throws ConstraintViolationException {
+
+      super(doc_type, _identity);
+      setLocalType("ListOfProdCatGroup");
+      setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
+      setPackage("com.selvivo.CBL.CBL_sox");
+
+      super._attr = new ListOfProdCatGroupAttributesImpl();
+      // A null array makes this constructor throw.
+      setProdCatGroup(ProdCatGroup0);
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * Marker type for the element's attributes; it declares nothing beyond Attributes.
+ */
+public interface ListOfReferenceCodedAttributes
+  extends Attributes
+{
+}

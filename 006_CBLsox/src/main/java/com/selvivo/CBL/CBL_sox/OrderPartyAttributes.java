@@ -1,0 +1,9 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * Declares no members beyond Attributes.
+ */
+public interface OrderPartyAttributes extends Attributes {
+}

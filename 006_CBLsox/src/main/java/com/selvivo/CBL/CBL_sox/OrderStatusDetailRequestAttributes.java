@@ -1,0 +1,8 @@
+package com.selvivo.CBL.CBL_sox;
+
+/**
+ * Adds no attributes beyond OrderStatusDetailAttributes.
+ */
+public interface OrderStatusDetailRequestAttributes extends OrderStatusDetailAttributes {
+
+}

@@ -1,0 +1,10 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.Attributes;
+
+/**
+ * Adds no members to Attributes; it only types the PackageType attribute holder.
+ */
+public interface PackageTypeAttributes extends Attributes
+{
+}

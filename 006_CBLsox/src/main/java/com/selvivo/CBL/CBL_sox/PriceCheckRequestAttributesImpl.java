@@ -1,0 +1,29 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.AttributeImpl;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+
+import java.io.IOException;
+import java.io.Writer;
+
+public class PriceCheckRequestAttributesImpl extends AttributeImpl implements PriceCheckRequestAttributes {
+
+    /**
+     * Writes nothing, because the attribute marshaller emits nothing for this element.
+     */
+    public void toStream (Writer osw) throws ConstraintViolationException, IOException {
+        PriceCheckRequestAttrMarshall.toStream (osw, this);
+    }
+
+    /**
+     * The exception is thrown and caught in place, so construction never fails.
+     */
+    public PriceCheckRequestAttributesImpl() {
+        try {
+            {
+                throw (new ConstraintViolationException());
+            }
+        } catch (ConstraintViolationException ce) {}
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.base.event.Attribute;
+import com.selvivo.xdk.base.event.EndTagEvent;
+import com.selvivo.xdk.base.event.NamespaceDecl;
+import com.selvivo.xdk.base.event.StartTagEvent;
+import com.selvivo.xdk.base.filter.Actor;
+import com.selvivo.xdk.base.filter.ActorState;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.ContentElement;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.ElementUnmarshaller;
+
+/**
+ * Builds a ListOfPriceResultItemImpl from one element's events and collects its PriceResultItem
+ * children through a single listener.
+ */
+public class X2jListOfPriceResultItem extends ElementUnmarshaller implements Actor {
+   public ContentElement PriceResultItemListener0=null;
+   protected ListOfPriceResultItemImpl curObj=null;
+
+   public void setup() {
+      // curObj must already exist. Each call replaces this listener, so closeUp only sees children
+      // gathered since the latest setup.
+      PriceResultItemListener0=new ContentElement((ContentElement)null,"PriceResultItem","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
+                                         2,
+                                        1, 1,
+                                        2, (Actor)this);
+    getStack().push(PriceResultItemListener0);
+   }
+   public boolean attribute(Attribute _attr) throws ConstraintViolationException {
+    // No attribute is claimed here, so every attribute goes to storeAttribute.
+    boolean ret=false;
+    return ret;
+   }
+   public void processAttributes(StartTagEvent _s) {
+       java.util.Enumeration _atts=_s.attributes();
+       try {
+       while(_atts.hasMoreElements()) {
+            Attribute _curattr=(Attribute)_atts.nextElement();
+          boolean _attrMatched=false;
+          _attrMatched=attribute(_curattr);
+          if (!_attrMatched) storeAttribute(_curattr);
+       }
+       } catch(ConstraintViolationException _pe) {
+            // The first violation ends the loop, so later attributes are not stored. The error is
+            // recorded rather than thrown.
+            addException(_pe);
+       }
+   }
+   public  void processNamespaceDecls(StartTagEvent _s) {
+        java.util.Enumeration _nsdecls=_s.namespaceDecls();
+       while (_nsdecls.hasMoreElements()) {
+          NamespaceDecl _curdecl=(NamespaceDecl)_nsdecls.nextElement();
+          // This fails if curObj is still null, so it must run after curObj is assigned.
+          curObj.addToNamespaceList(_curdecl);}
+       curObj.setDefaultNamespace(_s.getDefaultNamespace());
+   }
+   public void clearAll(StartTagEvent _s) {
+        curObj=new ListOfPriceResultItemImpl(_s.getQualifiedName(),getIdentity());
+        setup();
+        processAttributes(_s);
+        processNamespaceDecls(_s);
+
+        // getContents returns null until closeUp runs again.
+        resetDone();
+    }
+   public void start(ActorState _s, StartTagEvent _e) {
+      // Only the first start tag builds the object. Later ones go to the superclass, including
+      // when the event constructor has already built it.
+      if (curObj==null) {
+         curObj=new ListOfPriceResultItemImpl(_e.getQualifiedName(),getIdentity());
+         setup();
+         processAttributes(_e);
+         processNamespaceDecls(_e);
+         setPIUrn(curObj);
+         setTypeInfo(curObj,_e);
+   } else {
+      super.start(_s,_e);
+   }
+   }
+   public void end(ActorState _s, EndTagEvent _e) {
+       if (super.isEnd(_s,_e)) {
+          try {
+            closeUp();
+         } catch (ConstraintViolationException _pe) {
+            addException(_pe);
+          }
+        }
+   }
+   public void closeUp() throws ConstraintViolationException {
+
+      // With no children the setter is not called. Four gathered items become an array of length
+      // 4, in vector order.
+      if ( PriceResultItemListener0.getVector().size()!=0) {
+      PriceResultItem[] _tmp=(PriceResultItem[])new PriceResultItem[ PriceResultItemListener0.getVector().size()];
+      int l= PriceResultItemListener0.getVector().size();
+      for (int i=0;i<l;i++) {
+         _tmp[i]=(PriceResultItem)PriceResultItemListener0.getVector().elementAt(i);
+      }
+            curObj.setPriceResultItem(_tmp);
+   }
+        // Done is set whether or not any children were found.
+        setDone();
+    }
+   public Object getContents() {
+      // An unfinished object is discarded, so the next start tag builds a fresh one.
+      if (!isDone()) {
+          curObj=null;
+      }
+      return curObj;
+   }
+   public Object internalGetContents() {
+      return curObj;
+   }
+   public X2jListOfPriceResultItem() { super(); }
+   public X2jListOfPriceResultItem(ElementUnmarshaller _parent) { super(_parent); }
+   public X2jListOfPriceResultItem(ElementUnmarshaller _parent, StartTagEvent _e) {
+      super(_parent);
+      curObj=new ListOfPriceResultItemImpl(_e.getQualifiedName(),getIdentity());
+      setup();
+      processAttributes(_e);
+      processNamespaceDecls(_e);
+   }
+}

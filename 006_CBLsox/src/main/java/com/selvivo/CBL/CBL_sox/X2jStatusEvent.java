@@ -1,0 +1,188 @@
+package com.selvivo.CBL.CBL_sox;
+
+import com.selvivo.xdk.base.event.Attribute;
+import com.selvivo.xdk.base.event.EndTagEvent;
+import com.selvivo.xdk.base.event.NamespaceDecl;
+import com.selvivo.xdk.base.event.StartTagEvent;
+import com.selvivo.xdk.base.event.TagEvent;
+import com.selvivo.xdk.base.filter.Actor;
+import com.selvivo.xdk.base.filter.ActorState;
+import com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNMTOKEN;
+import com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SString;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.ContentElement;
+import com.selvivo.xdk.maplibs.jbschema.jbmarshalling.ElementUnmarshaller;
+
+import java.util.Enumeration;
+
+/**
+ * Builds a StatusEventImpl from one start tag: its attributes, its namespace declarations and the
+ * two child values gathered by listeners.
+ */
+public class X2jStatusEvent extends ElementUnmarshaller implements Actor
+{
+    private ContentElement StatusEventCodeElementListener = null;
+
+    private ContentElement StatusEventCodeOtherListener = null;
+
+
+    protected StatusEventImpl curObj = null;
+    
+    
+    /**
+     * Creates new listeners on every call, so closeUp reads only values gathered since the latest
+     * setup.
+     */
+    public void setup()
+    {
+        StatusEventCodeOtherListener = new ContentElement("StatusEventCodeOther", "String", null, 3, 1, 0, 1, this);
+        getStack().push(StatusEventCodeOtherListener);
+        StatusEventCodeElementListener = new ContentElement("StatusEventCodeElement", "StatusEventCode", null, 3, 1, 1, 1, this);
+        getStack().push(StatusEventCodeElementListener);
+    }
+
+    /**
+     * No attribute is recognised here, so every attribute falls through to storeAttribute.
+     */
+    public boolean attribute(Attribute e) throws ConstraintViolationException
+    {
+        boolean isAttribute = false;
+
+        return isAttribute;
+    }
+
+    public void processAttributes(StartTagEvent e)
+    {
+       Enumeration _atts = e.attributes();
+       // A ConstraintViolationException ends the loop, so later attributes are neither matched nor
+       // stored; the exception is recorded, not thrown.
+       try {
+          while (_atts.hasMoreElements())
+          {
+              Attribute _curattr = (Attribute) _atts.nextElement();
+              boolean _attrMatched = false;
+              _attrMatched = attribute(_curattr);
+              
+              if (!_attrMatched)
+              {
+                 storeAttribute(_curattr);
+              }
+          }
+       }
+       catch (ConstraintViolationException _pe)
+       {
+           addException(_pe);
+       }
+    }
+
+    /**
+     * curObj must already exist, since it is dereferenced for every declaration.
+     */
+    public void processNamespaceDecls(StartTagEvent e)
+    {
+       Enumeration _nsdecls = e.namespaceDecls();
+       while (_nsdecls.hasMoreElements())
+       {
+          NamespaceDecl _curdecl = (NamespaceDecl) _nsdecls.nextElement();
+          curObj.addToNamespaceList(_curdecl);
+       }
+       this.curObj.setDefaultNamespace(e.getDefaultNamespace());
+    }
+
+    public void clearAll(StartTagEvent e)
+    {
+       // Unlike start, this path does not call setPIUrn or setTypeInfo.
+       curObj = new StatusEventImpl(((TagEvent) e).getQualifiedName(), getIdentity());
+       setup();
+       processAttributes(e);
+       processNamespaceDecls(e);
+       resetDone();
+    }
+
+    public void start(ActorState s, StartTagEvent e)
+    {
+        // Only the first start tag builds the object; once curObj exists, later start tags go to
+        // the superclass.
+        if (curObj == null)
+        {
+            curObj = new StatusEventImpl(((TagEvent) e).getQualifiedName(), getIdentity());
+            setup();
+            processAttributes(e);
+            processNamespaceDecls(e);
+            setPIUrn(curObj);
+            setTypeInfo(curObj, e);
+        }
+        else
+        super.start(s,e);
+    }
+
+    public void end(ActorState s, EndTagEvent e)
+    {
+        // closeUp runs only when the superclass judges this end tag to close this element.
+        if(super.isEnd(s,e))
+        {
+            try
+            {
+                closeUp();
+            }
+            catch(ConstraintViolationException _pe)
+            {
+                addException(_pe); 
+            }
+        }
+    }
+
+    public void closeUp() throws ConstraintViolationException
+    {
+
+       // Only the first collected value is used; an empty vector leaves the field unset.
+       if (StatusEventCodeElementListener.getVector().size() != 0)
+               curObj.setStatusEventCodeElement(new StatusEventCode((SNMTOKEN) StatusEventCodeElementListener.getVector().firstElement(), 0));
+
+       if (StatusEventCodeOtherListener.getVector().size() != 0)
+               curObj.setStatusEventCodeOther(((SString) StatusEventCodeOtherListener.getVector().firstElement()).getString());
+
+        setDone();
+    }
+
+    public Object getContents()
+    {
+        // Unless setDone has run, the object is dropped and null is returned; the next start tag
+        // then builds a new one.
+        if (!this.isDone())
+        {
+           this.curObj = null;
+        }
+        return this.curObj;
+    }
+
+    /**
+     * Returns curObj whether or not closeUp has run.
+     */
+    public Object internalGetContents()
+    {
+       return this.curObj;
+    }
+
+    public X2jStatusEvent()
+    {
+        super();
+    }
+
+    public X2jStatusEvent(ElementUnmarshaller parent)
+    {
+        super(parent);
+    }
+
+    public X2jStatusEvent(ElementUnmarshaller parent, StartTagEvent e)
+    {
+        super(parent);
+        // Builds the object at once, without setPIUrn or setTypeInfo.
+        this.curObj = new StatusEventImpl(((TagEvent) e).getQualifiedName(), getIdentity());
+        setup();
+        processAttributes(e);
+        processNamespaceDecls(e);
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.selvivo.xdk.metadox.dox;
+
+import com.selvivo.util.identity.Identity;
+import com.selvivo.xdk.base.event.QName;
+import com.selvivo.xdk.metadox.meta.DocumentWrapper;
+import com.selvivo.xdk.metadox.type.DocumentType;
+import com.selvivo.xdk.swi.metadox.meta.Document;
+
+/**
+ * Wraps a document under the Reply type. DOC_TYPE shares its namespace with the other dox types
+ * and differs only in its local name.
+ */
+public class Reply extends DocumentWrapper {
+    public static final QName DOC_TYPE = new QName(
+                   null,
+                   "urn:x-selvivo:document:com:selvivo:xdk:metadox:Dox.sox$1.0",
+                   "Reply");
+    public Reply (Document doc_to_reply) {
+        super(new DocumentType(DOC_TYPE), doc_to_reply);
+    }
+    /**
+     * Same as above, but the given Identity is passed on to DocumentWrapper.
+     */
+    public Reply(Document doc_to_reply, Identity id) {
+        super(new DocumentType(DOC_TYPE), doc_to_reply, id);
+    }
+}
