@@ -1,7 +1,7 @@
 package com.selvivo.util.collection;
 
 import com.selvivo.util.contract.Contract;
-import com.sun.java.util.collections.Comparator;
+import java.util.Comparator;
 
 /**
  * Strings that are equal ignoring case compare as 0. Any other pair falls back to the
