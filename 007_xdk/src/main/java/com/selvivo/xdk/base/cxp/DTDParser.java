@@ -3,10 +3,11 @@ package com.selvivo.xdk.base.cxp;
 import antlr.LLkParser;
 import antlr.MismatchedTokenException;
 import antlr.NoViableAltException;
-import antlr.ParserException;
+import antlr.RecognitionException;
 import antlr.Token;
 import antlr.TokenBuffer;
-import antlr.Tokenizer;
+import antlr.TokenStream;
+import antlr.TokenStreamException;
 import antlr.collections.impl.BitSet;
 
 import com.selvivo.event.swi.eventgeneric.EventSink;
@@ -340,24 +341,24 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	}
 
 	/** Create an instance of the parser, reading tokens from the supplied lexer. */
-	protected DTDParser(Tokenizer lexer, int k) {
+	protected DTDParser(TokenStream lexer, int k) {
 		super(lexer,k);
 		tokenNames = _tokenNames;
 	}
 
 	/** Create an instance of the parser, reading tokens from the supplied lexer. */
-	public DTDParser(Tokenizer lexer) {
+	public DTDParser(TokenStream lexer) {
 		this(lexer,2);
 	}
 
 	/*
 	 * Stream in the external subset if it exists
 	 */
-	public final void externalSubset() throws ParserException, IOException {
+	public final void externalSubset() throws RecognitionException, TokenStreamException, IOException {
 		try {     // for error handling
 			dtdState.inExternalSubset = true;
 
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case COMO:
 			case PIO:
 			case IGNOREOPEN:
@@ -377,13 +378,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 			dsContent();
 			dtdState.inExternalSubset = false;
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -395,9 +396,9 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * Contents of an external parameter entity: an optional text declaration
 	 * followed by optional declaration subset content.
 	 */
-	public final void externalParameterEntity() throws ParserException, IOException {
+	public final void externalParameterEntity() throws RecognitionException, TokenStreamException, IOException {
 		try {     // for error handling
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case Token.EOF_TYPE:
 			case S:
 			case COMO:
@@ -418,10 +419,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case Token.EOF_TYPE:
 				{
 					break;
@@ -441,11 +442,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -457,7 +458,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * Parses the DOCTYPE declaration, its internal subset and, if referenced,
 	 * the external subset.
 	 */
-	public final void doctypedecl() throws ParserException, IOException {
+	public final void doctypedecl() throws RecognitionException, TokenStreamException, IOException {
 		Token  s = null;
 		Token  n = null;
 		Token  end = null;
@@ -466,32 +467,32 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			boolean internalSubset=false;
 			boolean inCache=false; // checks to see if the schema is in the cache
 
-			s = input.LT(1);
+			s = LT(1);
 			match(DOCTYPE);
 			match(S);
 			{
-			if (((input.LA(1) == NAME) && (input.LA(2) == COLON)) ) {
+			if (((LA(1) == NAME) && (LA(2) == COLON)) ) {
 				match(NAME);
 				match(COLON);
 			}
-			else if ((input.LA(1) == NAME) && (input.LA(2) == S || input.LA(2) == DSO || input.LA(2) == MDC)) {
+			else if ((LA(1) == NAME) && (LA(2) == S || LA(2) == DSO || LA(2) == MDC)) {
 			}
 			else {
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			
 			}
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 
-			if (((input.LA(1) == S) && (input.LA(2) == SYSTEM || input.LA(2) == PUBLIC)) ) {
+			if (((LA(1) == S) && (LA(2) == SYSTEM || LA(2) == PUBLIC)) ) {
 				match(S);
 				dexid = externalID();
 			}
-			else if (((input.LA(1) == DSO || input.LA(1) == MDC || input.LA(1) == S) && (_tokenSet_0.member(input.LA(2)))) ) {
+			else if (((LA(1) == DSO || LA(1) == MDC || LA(1) == S) && (_tokenSet_0.member(LA(2)))) ) {
 			}
 			else {
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			
 			if ((n.getText() != null) && (dexid != null)) {
@@ -525,7 +526,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			}
 
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 				{
 					match(S);
@@ -538,14 +539,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case DSO:
 			{
 				match(DSO);
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case PIO:
 				case COMO:
 				case IGNOREOPEN:
@@ -566,11 +567,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 				}
 				match(DSC);
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case S:
 				{
 					match(S);
@@ -582,7 +583,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 				}
 				break;
@@ -593,10 +594,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
-			end = input.LT(1);
+			end = LT(1);
 			match(MDC);
 
 			// Now parse the external subset, unless a cached schema can be used.
@@ -711,7 +712,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			dtdState._eg.generateEndDoctypeEvent(dtdState._console, dtdState.instanceSysid,
 				dtdState.instanceLine,   dtdState.instanceCol, n.getText());
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 				// Error recovery
 			reportError(ex);
 			consume();
@@ -724,20 +725,20 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * the case where the contents of a declaration subset may often be parameter
 	 * entities.
 	 */
-	public final void dsContent() throws ParserException, IOException {
+	public final void dsContent() throws RecognitionException, TokenStreamException, IOException {
 		Token  s = null;
 		try {     // for error handling
 			{
 			int _cnt22=0;
 			_loop22:
 			do {
-				if ((_tokenSet_3.member(input.LA(1))) && (_tokenSet_4.member(input.LA(2)))) {
+				if ((_tokenSet_3.member(LA(1))) && (_tokenSet_4.member(LA(2)))) {
 					markupDecl();
 				}
-				else if ((input.LA(1) == IGNOREOPEN) && (input.LA(2) == S || input.LA(2) == INCLUDE || input.LA(2) == IGNORE)) {
+				else if ((LA(1) == IGNOREOPEN) && (LA(2) == S || LA(2) == INCLUDE || LA(2) == IGNORE)) {
 					conditionalSect();
 				}
-				else if ((input.LA(1) == PERO) && (input.LA(2) == NAME)) {
+				else if ((LA(1) == PERO) && (LA(2) == NAME)) {
 					EntityReference ref=peReference();
 					if (ref != null) {
 						String nm = ref.getName();
@@ -821,18 +822,18 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						dtdState._hadWFCviolation = true;
 					}
 				}
-				else if ((input.LA(1) == S) && (_tokenSet_5.member(input.LA(2)))) {
-					s = input.LT(1);
+				else if ((LA(1) == S) && (_tokenSet_5.member(LA(2)))) {
+					s = LT(1);
 					match(S);
 				}
 				else {
-					if ( _cnt22>=1 ) { break _loop22; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt22>=1 ) { break _loop22; } else {throw new NoViableAltException( LT(1));}
 				}
 				_cnt22++;
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -858,9 +859,9 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Dispatches a single markup declaration.
 	 */
-	public final void markupDecl() throws ParserException, IOException {
+	public final void markupDecl() throws RecognitionException, TokenStreamException, IOException {
 		try {     // for error handling
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case ELEMENT:
 				{
 					elementDecl();
@@ -893,11 +894,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -908,7 +909,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Handler for Element Type definitions.
 	 */
-	public final void elementDecl() throws ParserException, IOException {
+	public final void elementDecl() throws RecognitionException, TokenStreamException, IOException {
 		Token  start = null;
 		Token  n = null;
 		Token  e = null;
@@ -916,52 +917,52 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			Occurance occur = null;
 			ElementTypeImpl etype = null;
 
-			start = input.LT(1);
+			start = LT(1);
 			match(ELEMENT);
 			{
 			int _cnt56=0;
 			_loop56:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt56>=1 ) { break _loop56; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt56>=1 ) { break _loop56; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt56++;
 			} while (true);
 			}
 			{
-			if (((input.LA(1) == NAME) && (input.LA(2) == COLON)) ) {
+			if (((LA(1) == NAME) && (LA(2) == COLON)) ) {
 				match(NAME);
 				match(COLON);
 			}
-			else if ((input.LA(1) == NAME) && (input.LA(2) == S)) {
+			else if ((LA(1) == NAME) && (LA(2) == S)) {
 			}
 			else {
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			
 			}
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			String gi = n.getText();
 			{
 			int _cnt59=0;
 			_loop59:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt59>=1 ) { break _loop59; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt59>=1 ) { break _loop59; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt59++;
 			} while (true);
 			}
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case EMPTY:
 				{
 					match(EMPTY);
@@ -1014,7 +1015,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			case GRPO:
 				{
 					match(GRPO);
-					while (input.LA(1) == S)  match(S);
+					while (LA(1) == S)  match(S);
 					try {
 						if (dtdState.getDefinition(gi) != null) {
 							throw new LocatedEventException("XDK_DAP_2", "element already defined");
@@ -1034,7 +1035,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						Contract.require(false, "Should not happen!!");
 					}
 					{
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case NAME:
 					case GRPO:
 					{
@@ -1044,13 +1045,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					case RNIPCDATA:
 					{
 						match(RNIPCDATA);
-						while (input.LA(1) == S)  match(S);
+						while (LA(1) == S)  match(S);
 						ContentModel cm;
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case GRPC:
 						{
 							match(GRPC);
-							switch ( input.LA(1)) {
+							switch ( LA(1)) {
 							case S:
 							case MDC:
 							{
@@ -1063,7 +1064,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							}
 							default:
 							{
-								throw new NoViableAltException( input.LT(1));
+								throw new NoViableAltException( LT(1));
 							}
 							}
 							if (etype != null) {
@@ -1095,27 +1096,27 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							int _cnt75=0;
 							_loop75:
 							do {
-								if ((input.LA(1) == OR)) {
+								if ((LA(1) == OR)) {
 									match(OR);
-									while (input.LA(1) == S)  match(S);
-									e = input.LT(1);
+									while (LA(1) == S)  match(S);
+									e = LT(1);
 									match(NAME);
 									try {
 										new OccuranceImpl(e.getText(), cm);
 									} catch (ASTException ex) {
 										Contract.require(false, "Should not happen!!");
 									}
-									while (input.LA(1) == S)  match(S);
+									while (LA(1) == S)  match(S);
 								}
 								else {
-									if ( _cnt75>=1 ) { break _loop75; } else {throw new NoViableAltException( input.LT(1));}
+									if ( _cnt75>=1 ) { break _loop75; } else {throw new NoViableAltException( LT(1));}
 								}
 								
 								_cnt75++;
 							} while (true);
 							}
 							match(GRPC);
-							switch ( input.LA(1)) {
+							switch ( LA(1)) {
 							case S:
 							case MDC:
 							{
@@ -1132,21 +1133,21 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							}
 							default:
 							{
-								throw new NoViableAltException( input.LT(1));
+								throw new NoViableAltException( LT(1));
 							}
 							}
 							break;
 						}
 						default:
 						{
-							throw new NoViableAltException( input.LT(1));
+							throw new NoViableAltException( LT(1));
 						}
 						}
 						break;
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
 					}
@@ -1154,13 +1155,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
-			while (input.LA(1) == S)  match(S);
+			while (LA(1) == S)  match(S);
 			match(MDC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1172,53 +1173,53 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * Handler for attribute-list declarations.  Definitions are collected per
 	 * element name and attached to the element types once the DTD has been read.
 	 */
-	public final void attlistDecl() throws ParserException, IOException {
+	public final void attlistDecl() throws RecognitionException, TokenStreamException, IOException {
 		Token  start = null;
 		Token  n = null;
 		try {     // for error handling
 			String gi = null;
 
-			start = input.LT(1);
+			start = LT(1);
 			match(ATTLIST);
 			{
 			int _cnt106=0;
 			_loop106:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt106>=1 ) { break _loop106; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt106>=1 ) { break _loop106; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt106++;
 			} while (true);
 			}
 			{
-			if (((input.LA(1) == NAME) && (input.LA(2) == COLON)) ) {
+			if (((LA(1) == NAME) && (LA(2) == COLON)) ) {
 				match(NAME);
 				match(COLON);
 			}
-			else if ((input.LA(1) == NAME) && (input.LA(2) == NAME ||
-			input.LA(2) == S || input.LA(2) == MDC)) {
+			else if ((LA(1) == NAME) && (LA(2) == NAME ||
+			LA(2) == S || LA(2) == MDC)) {
 			}
 			else {
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			
 			}
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			gi = n.getText();
 			Vector atts = (Vector)dtdState.attdefs.get(gi);
 			if (atts == null) {
 				dtdState.attdefs.put(gi, atts = new Vector());
 			}
-			while (input.LA(1) == S)  match(S);
+			while (LA(1) == S)  match(S);
 			{
 			_loop108:
 			do {
-				if ((input.LA(1) == NAME)) {
+				if ((LA(1) == NAME)) {
 					AttrDefInfo adef=attrDef();
 					if (adef != null) atts.addElement(adef);
 				}
@@ -1230,7 +1231,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			match(MDC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1241,7 +1242,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * A single attribute definition: name, type and default declaration.
 	 */
-	public final AttrDefInfo attrDef() throws ParserException, IOException {
+	public final AttrDefInfo attrDef() throws RecognitionException, TokenStreamException, IOException {
 		Token  n = null;
 		AttrDefInfo
 			def = null;
@@ -1252,34 +1253,34 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			String value = null;
 			java.lang.String nm = null;
 
-			if (((input.LA(1) == NAME) && (input.LA(2) == COLON)) ) {
+			if (((LA(1) == NAME) && (LA(2) == COLON)) ) {
 				match(NAME);
 				match(COLON);
 			}
-			else if ((input.LA(1) == NAME) && (input.LA(2) == S)) {
+			else if ((LA(1) == NAME) && (LA(2) == S)) {
 			}
 			else {
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			nm = n.getText();
 			{
 			int _cnt115=0;
 			_loop115:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt115>=1 ) { break _loop115; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt115>=1 ) { break _loop115; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt115++;
 			} while (true);
 			}
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case GRPO:
 			{
 				values = enumeration(nm);
@@ -1302,18 +1303,18 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				break;
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 			{
 			int _cnt118=0;
 			_loop118:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt118>=1 ) { break _loop118; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt118>=1 ) { break _loop118; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt118++;
@@ -1321,7 +1322,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 
 			int spec;
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case RNIFIXED:
 				{
 					match(RNIFIXED);
@@ -1357,10 +1358,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
-			while (input.LA(1) == S) {  match(S); }
+			while (LA(1) == S) {  match(S); }
 
 			// an ID attribute may only be #IMPLIED or #REQUIRED
 			if (type == dtdState.IDType && spec != 0 && spec != 2 && dtdState._validate) {
@@ -1412,7 +1413,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				def = new AttrDefInfo(nm, type, dtdState.schema, presence);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1421,14 +1422,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return def;
 	}
 
-	public final BaseDataImpl stringType() throws ParserException, IOException {
+	public final BaseDataImpl stringType() throws RecognitionException, TokenStreamException, IOException {
 		BaseDataImpl
 			type = dtdState.stringType;
 			
 		try {     // for error handling
 			match(CDATA);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1437,11 +1438,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return type;
 	}
 
-	public final BaseDataImpl tokenizedType() throws ParserException, IOException {
+	public final BaseDataImpl tokenizedType() throws RecognitionException, TokenStreamException, IOException {
 		BaseDataImpl type =null;
 		
 		try {     // for error handling
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case ID:
 				{
 					match(ID);
@@ -1486,11 +1487,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1499,15 +1500,15 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return type;
 	}
 
-	public final Vector  enumeration(String attributeName) throws ParserException, IOException {
+	public final Vector  enumeration(String attributeName) throws RecognitionException, TokenStreamException, IOException {
 		Vector
 		values = new Vector();
 		Token  n1 = null, n2 = null;
 
 		try {     // for error handling
 			match(GRPO);
-			while (input.LA(1) == S) {  match(S); }
-			n1 = input.LT(1);
+			while (LA(1) == S) {  match(S); }
+			n1 = LT(1);
 			match(NAME);
 			if (values.indexOf(n1.getText()) < 0) {
 				values.addElement(n1.getText()); // first occurrence wins
@@ -1518,16 +1519,16 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						n1.getText(), attributeName));
 				dtdState._hadVCviolation = true;
 			}
-			while (input.LA(1) == S) {  match(S); }
+			while (LA(1) == S) {  match(S); }
 			{
 			_loop133:
 			do {
-				if ((input.LA(1) == OR)) {
+				if ((LA(1) == OR)) {
 					match(OR);
-					while (input.LA(1) == S) {  match(S); }
-					n2 = input.LT(1);
+					while (LA(1) == S) {  match(S); }
+					n2 = LT(1);
 					match(NAME);
-					while (input.LA(1) == S) {  match(S); }
+					while (LA(1) == S) {  match(S); }
 					if (values.indexOf(n2.getText()) < 0) {
 						values.addElement(n2.getText()); // first occurrence wins
 					} else {
@@ -1546,7 +1547,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			match(GRPC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1555,7 +1556,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return values;
 	}
 
-	public final Vector  notationType(String attributeName) throws ParserException, IOException {
+	public final Vector  notationType(String attributeName) throws RecognitionException, TokenStreamException, IOException {
 		Vector
 		values = new Vector();
 		Token  n1 = null, n2 = null;
@@ -1566,19 +1567,19 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			int _cnt130=0;
 			_loop130:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt130>=1 ) { break _loop130; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt130>=1 ) { break _loop130; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt130++;
 			} while (true);
 			}
 			match(GRPO);
-			while (input.LA(1) == S) {  match(S); }
-			n1 = input.LT(1);
+			while (LA(1) == S) {  match(S); }
+			n1 = LT(1);
 			match(NAME);
 			if (values.indexOf(n1.getText()) < 0) {
 				values.addElement(n1.getText()); // first occurrence wins
@@ -1589,16 +1590,16 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						n1.getText(), attributeName));
 				dtdState._hadVCviolation = true;
 			}
-			while (input.LA(1) == S) {  match(S); }
+			while (LA(1) == S) {  match(S); }
 			{
 			_loop140:
 			do {
-				if ((input.LA(1) == OR)) {
+				if ((LA(1) == OR)) {
 					match(OR);
-					while (input.LA(1) == S) {  match(S); }
-					n2 = input.LT(1);
+					while (LA(1) == S) {  match(S); }
+					n2 = LT(1);
 					match(NAME);
-					while (input.LA(1) == S) {  match(S); }
+					while (LA(1) == S) {  match(S); }
 					if (values.indexOf(n2.getText()) < 0) {
 						values.addElement(n2.getText()); // first occurrence wins
 					} else {
@@ -1617,7 +1618,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			match(GRPC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1630,18 +1631,18 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * A quoted attribute default value; character and general entity
 	 * references inside it are expanded.
 	 */
-	public final Literal  attrValue() throws ParserException, IOException {
+	public final Literal  attrValue() throws RecognitionException, TokenStreamException, IOException {
 		Literal  value = null;
 		
 		try {     // for error handling
 			StringBuffer avalue = null;
 
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case LIT:
 				{
 					match(LIT);
 					{
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case LIT:
 					{
 						break;
@@ -1654,7 +1655,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
 					}
@@ -1666,7 +1667,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				{
 					match(LITA);
 					{
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case LITA:
 					{
 						break;
@@ -1679,7 +1680,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
 					}
@@ -1689,11 +1690,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1705,7 +1706,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Content of a double-quoted attribute value.
 	 */
-	public final StringBuffer  attrValueLit() throws ParserException, IOException {
+	public final StringBuffer  attrValueLit() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer  value = new StringBuffer();
 		
 		Token  l1 = null;
@@ -1716,10 +1717,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			int _cnt161=0;
 			_loop161:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case ATTRDATALITA:
 				{
-					l1 = input.LT(1);
+					l1 = LT(1);
 					match(ATTRDATALITA);
 					value.append(l1.getText());
 					break;
@@ -1783,14 +1784,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					if ( _cnt161>=1 ) { break _loop161; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt161>=1 ) { break _loop161; } else {throw new NoViableAltException( LT(1));}
 				}
 				}
 				_cnt161++;
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1802,7 +1803,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Content of a single-quoted attribute value.
 	 */
-	public final StringBuffer  attrValueLita() throws ParserException, IOException {
+	public final StringBuffer  attrValueLita() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer  value = new StringBuffer();
 		
 		Token  l2 = null;
@@ -1813,10 +1814,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			int _cnt164=0;
 			_loop164:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case ATTRDATALIT:
 				{
-					l2 = input.LT(1);
+					l2 = LT(1);
 					match(ATTRDATALIT);
 					value.append(l2.getText());
 					break;
@@ -1880,14 +1881,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					if ( _cnt164>=1 ) { break _loop164; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt164>=1 ) { break _loop164; } else {throw new NoViableAltException( LT(1));}
 				}
 				}
 				_cnt164++;
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -1899,7 +1900,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Replacement text of a general entity referenced from an attribute value.
 	 */
-	public final StringBuffer  attrValueEntity() throws ParserException, IOException {
+	public final StringBuffer  attrValueEntity() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer  value = new StringBuffer();
 		
 		Token  d = null;
@@ -1909,10 +1910,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			{
 			_loop158:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case ATTRDATA:
 				{
-					d = input.LT(1);
+					d = LT(1);
 					match(ATTRDATA);
 					value.append(d.getText());
 					break;
@@ -1920,7 +1921,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				case STAGO:
 				{
 					// '<' is not allowed in attribute values
-					t = input.LT(1);
+					t = LT(1);
 					match(STAGO);
 					dtdState._sink.addEvent(EventServices.makeXMLEvent("XDK_DAP_18", CREATOR, 
 						dtdState.lexer.getSystemId(), new Integer(t.getLine()), new Integer(t.getColumn()),
@@ -1992,7 +1993,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2004,25 +2005,25 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Text declaration at the start of an external entity.
 	 */
-	public final void textDecl() throws ParserException, IOException {
+	public final void textDecl() throws RecognitionException, TokenStreamException, IOException {
 		
 		try {     // for error handling
 			match(XMLPI);
 			{
-			if (((input.LA(1) == S) && (input.LA(2) == VERSION)) ) {
+			if (((LA(1) == S) && (LA(2) == VERSION)) ) {
 				{
 				versionInfo();
 				}
 			}
-			else if ((input.LA(1) == S) && (input.LA(2) == ENCODING)) {
+			else if ((LA(1) == S) && (LA(2) == ENCODING)) {
 			}
 			else {
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			
 			}
 			encodingDecl();
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 				{
 					match(S);
@@ -2034,12 +2035,12 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 			match(PIC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2047,7 +2048,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final Literal  versionInfo() throws ParserException, IOException {
+	public final Literal  versionInfo() throws RecognitionException, TokenStreamException, IOException {
 		Literal  data = null;
 		
 		Token  m = null;
@@ -2056,7 +2057,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			match(S);
 			match(VERSION);
 			eq();
-			m = input.LT(1);
+			m = LT(1);
 			match(MLITERAL);
 			String vstr = m.getText();
 			XMLToken xm = (XMLToken)m;
@@ -2070,7 +2071,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				dtdState._hadWFCviolation = true;
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2079,7 +2080,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return data;
 	}
 
-	public final Literal  encodingDecl() throws ParserException, IOException {
+	public final Literal  encodingDecl() throws RecognitionException, TokenStreamException, IOException {
 		Literal  data = null;
 		
 		Token  m = null;
@@ -2088,13 +2089,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			match(S);
 			match(ENCODING);
 			eq();
-			m = input.LT(1);
+			m = LT(1);
 			match(MLITERAL);
 			String mstr = m.getText();
 			XMLToken xm = (XMLToken)m;
 			data = new Literal(mstr, xm.getDelimiter());
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2106,10 +2107,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * The '=' of a version or encoding declaration, with optional white space.
 	 */
-	public final void eq() throws ParserException, IOException {
+	public final void eq() throws RecognitionException, TokenStreamException, IOException {
 		
 		try {     // for error handling
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			{
 				match(S);
@@ -2121,11 +2122,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 			match(VI);
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			{
 				match(S);
@@ -2137,11 +2138,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2149,7 +2150,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final ExternalId externalID() throws ParserException, IOException {
+	public final ExternalId externalID() throws RecognitionException, TokenStreamException, IOException {
 		ExternalId  exid = null;
 		
 		Token  syslit = null;
@@ -2157,7 +2158,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		Token  psyslit = null;
 		
 		try {     // for error handling
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case SYSTEM:
 				{
 					match(SYSTEM);
@@ -2165,17 +2166,17 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt10=0;
 					_loop10:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt10>=1 ) { break _loop10; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt10>=1 ) { break _loop10; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt10++;
 					} while (true);
 					}
-					syslit = input.LT(1);
+					syslit = LT(1);
 					match(MLITERAL);
 					exid = new ExternalId(new Literal(syslit.getText(),
 							((XMLToken)syslit).getDelimiter()));
@@ -2188,33 +2189,33 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt12=0;
 					_loop12:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt12>=1 ) { break _loop12; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt12>=1 ) { break _loop12; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt12++;
 					} while (true);
 					}
-					publit = input.LT(1);
+					publit = LT(1);
 					match(MLITERAL);
 					{
 					int _cnt14=0;
 					_loop14:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt14>=1 ) { break _loop14; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt14>=1 ) { break _loop14; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt14++;
 					} while (true);
 					}
-					psyslit = input.LT(1);
+					psyslit = LT(1);
 					match(MLITERAL);
 			
 					String pstr = publit.getText();
@@ -2240,11 +2241,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2253,11 +2254,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return exid;
 	}
 
-	public final void conditionalSect() throws ParserException, IOException {
+	public final void conditionalSect() throws RecognitionException, TokenStreamException, IOException {
 		
 		try {     // for error handling
 			match(IGNOREOPEN);
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			{
 				match(S);
@@ -2270,10 +2271,10 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case INCLUDE:
 			{
 				includeSection();
@@ -2286,11 +2287,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2298,11 +2299,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final void includeSection() throws ParserException, IOException {
+	public final void includeSection() throws RecognitionException, TokenStreamException, IOException {
 		
 		try {     // for error handling
 			match(INCLUDE);
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			{
 				match(S);
@@ -2314,14 +2315,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 			match(IGNOREOB);
 			{
 			_loop30:
 			do {
-				if ((_tokenSet_11.member(input.LA(1)))) {
+				if ((_tokenSet_11.member(LA(1)))) {
 					dsContent();
 				}
 				else {
@@ -2332,7 +2333,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			match(IGNORECLOSE);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2340,11 +2341,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final void ignoreSectionStart() throws ParserException, IOException {
+	public final void ignoreSectionStart() throws RecognitionException, TokenStreamException, IOException {
 		
 		try {     // for error handling
 			match(IGNORE);
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			{
 				match(S);
@@ -2356,14 +2357,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 			match(IGNOREOB);
 			ignoreSectionContents();
 			match(IGNORECLOSE);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2371,14 +2372,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final void ignoreSectionContents() throws ParserException, IOException {
+	public final void ignoreSectionContents() throws RecognitionException, TokenStreamException, IOException {
 		
 		try {     // for error handling
 			match(IGNOREDATA);
 			{
 			_loop38:
 			do {
-				if ((input.LA(1) == IGNOREOPEN)) {
+				if ((LA(1) == IGNOREOPEN)) {
 					match(IGNOREOPEN);
 					ignoreSectionContents();
 					match(IGNORECLOSE);
@@ -2391,7 +2392,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2399,16 +2400,16 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final EntityReference  peReference() throws ParserException, IOException {
+	public final EntityReference  peReference() throws RecognitionException, TokenStreamException, IOException {
 		EntityReference  ref = null;
 		
 		Token  start = null;
 		Token  n = null;
 		
 		try {     // for error handling
-			start = input.LT(1);
+			start = LT(1);
 			match(PERO);
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			match(REFC);
 			String peText = n.getText();
@@ -2417,7 +2418,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			ref = new EntityReference(dtdState._console, dtdState.lexer.getSystemId(), 
 					    start.getLine(), start.getColumn(), n.getText(), false);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2426,7 +2427,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return ref;
 	}
 
-	public final void notationDecl() throws ParserException, IOException {
+	public final void notationDecl() throws RecognitionException, TokenStreamException, IOException {
 		Token  start = null;
 		Token  n = null;
 		Token  sys1 = null;
@@ -2435,40 +2436,40 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		
 		try {     // for error handling
 			
-			start = input.LT(1);
+			start = LT(1);
 			match(NOTATION);
 			{
 			int _cnt213=0;
 			_loop213:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt213>=1 ) { break _loop213; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt213>=1 ) { break _loop213; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt213++;
 			} while (true);
 			}
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			{
 			int _cnt215=0;
 			_loop215:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt215>=1 ) { break _loop215; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt215>=1 ) { break _loop215; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt215++;
 			} while (true);
 			}
 // System Literal
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case SYSTEM:
 				{
 					match(SYSTEM);
@@ -2476,19 +2477,19 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt219=0;
 					_loop219:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt219>=1 ) { break _loop219; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt219>=1 ) { break _loop219; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt219++;
 					} while (true);
 					}
-					sys1 = input.LT(1);
+					sys1 = LT(1);
 					match(MLITERAL);
-					while (input.LA(1) == S)  match(S);
+					while (LA(1) == S)  match(S);
 					match(MDC);
 					try {
 						dtdState.schema.addNotation(new NotationImpl(n.getText(), sys1.getText(), null));
@@ -2508,38 +2509,38 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt224=0;
 					_loop224:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt224>=1 ) { break _loop224; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt224>=1 ) { break _loop224; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt224++;
 					} while (true);
 					}
-					publit = input.LT(1);
+					publit = LT(1);
 					match(MLITERAL);
 					{
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case S:
 					{
 						{
 						int _cnt228=0;
 						_loop228:
 						do {
-							if ((input.LA(1) == S)) {
+							if ((LA(1) == S)) {
 								match(S);
 							}
 							else {
-								if ( _cnt228>=1 ) { break _loop228; } else {throw new NoViableAltException( input.LT(1));}
+								if ( _cnt228>=1 ) { break _loop228; } else {throw new NoViableAltException( LT(1));}
 							}
 							
 							_cnt228++;
 						} while (true);
 						}
 			
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case MDC:
 						{
 							match(MDC);
@@ -2547,15 +2548,15 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						}
 						case MLITERAL:
 						{
-							sys2 = input.LT(1);
+							sys2 = LT(1);
 							match(MLITERAL);
-							while (input.LA(1) == S)  match(S);
+							while (LA(1) == S)  match(S);
 							match(MDC);
 							break;
 						}
 						default:
 						{
-							throw new NoViableAltException( input.LT(1));
+							throw new NoViableAltException( LT(1));
 						}
 						}
 						break;
@@ -2567,7 +2568,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
 					}
@@ -2602,11 +2603,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2614,7 +2615,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final EntityReference  reference() throws ParserException, IOException {
+	public final EntityReference  reference() throws RecognitionException, TokenStreamException, IOException {
 		EntityReference  ref = null;
 		
 		Token  start = null;
@@ -2622,13 +2623,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		Token  c = null;
 		
 		try {     // for error handling
-			start = input.LT(1);
+			start = LT(1);
 			match(REFO);
 			{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case NAME:
 				{
-					n = input.LT(1);
+					n = LT(1);
 					match(NAME);
 					ref = new EntityReference(dtdState._console, dtdState.lexer.getSystemId(), 
 									start.getLine(), start.getColumn(), n.getText(), true);
@@ -2636,7 +2637,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			case CHARNUMBER:
 				{
-					c = input.LT(1);
+					c = LT(1);
 					match(CHARNUMBER);
 					String cstr = c.getText();
 					char ch;
@@ -2650,13 +2651,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 			}
 			match(REFC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2668,7 +2669,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * General (<!ENTITY name ...>) and parameter (<!ENTITY % name ...>) entity declarations.
 	 */
-	public final void entityDecl() throws ParserException, IOException {
+	public final void entityDecl() throws RecognitionException, TokenStreamException, IOException {
 		Token  start = null;
 		Token  n1 = null;
 		Token  n2 = null;
@@ -2679,65 +2680,65 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			String nm = null;
 			String notname = null;
 
-			start = input.LT(1);
+			start = LT(1);
 			match(ENTITYDEC);
 			{
 			int _cnt167=0;
 			_loop167:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt167>=1 ) { break _loop167; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt167>=1 ) { break _loop167; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt167++;
 			} while (true);
 			}
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case NAME:
 				{
-					n2 = input.LT(1);
+					n2 = LT(1);
 					match(NAME);
 					nm = n2.getText();
 					{
 					int _cnt179=0;
 					_loop179:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt179>=1 ) { break _loop179; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt179>=1 ) { break _loop179; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt179++;
 					} while (true);
 					}
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case SYSTEM:
 					case PUBLIC:
 					{
 						exid=externalID();
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case S:
 						{
 							{
 							int _cnt186=0;
 							_loop186:
 							do {
-								if ((input.LA(1) == S)) {
+								if ((LA(1) == S)) {
 									match(S);
 								}
 								else {
-									if ( _cnt186>=1 ) { break _loop186; } else {throw new NoViableAltException( input.LT(1));}
+									if ( _cnt186>=1 ) { break _loop186; } else {throw new NoViableAltException( LT(1));}
 								}
 								
 								_cnt186++;
 							} while (true);
 							}
-							switch ( input.LA(1)) {
+							switch ( LA(1)) {
 							case MDC:
 							{
 								break;
@@ -2749,7 +2750,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							}
 							default:
 							{
-								throw new NoViableAltException( input.LT(1));
+								throw new NoViableAltException( LT(1));
 							}
 							}
 							match(MDC);
@@ -2762,7 +2763,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						}
 						default:
 						{
-							throw new NoViableAltException( input.LT(1));
+							throw new NoViableAltException( LT(1));
 						}
 						}
 						if (dtdState.standalone) {
@@ -2798,7 +2799,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					case LITA:
 					{
 						v=entityValue();
-						while (input.LA(1) == S)  match(S);
+						while (LA(1) == S)  match(S);
 						match(MDC);
 						if (v != null) {
 							try {
@@ -2815,7 +2816,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
 					break;
@@ -2827,34 +2828,34 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt171=0;
 					_loop171:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt171>=1 ) { break _loop171; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt171>=1 ) { break _loop171; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt171++;
 					} while (true);
 					}
-					n1 = input.LT(1);
+					n1 = LT(1);
 					match(NAME);
 					nm = n1.getText();
 					{
 					int _cnt173=0;
 					_loop173:
 					do {
-						if ((input.LA(1) == S)) {
+						if ((LA(1) == S)) {
 							match(S);
 						}
 						else {
-							if ( _cnt173>=1 ) { break _loop173; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt173>=1 ) { break _loop173; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt173++;
 					} while (true);
 					}
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case SYSTEM:
 					case PUBLIC:
 					{
@@ -2871,20 +2872,20 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
-					while (input.LA(1) == S)  match(S);
+					while (LA(1) == S)  match(S);
 					match(MDC);
 					break;
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2895,7 +2896,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * NDATA clause of an unparsed entity; returns the notation name.
 	 */
-	public final String  ndataDecl() throws ParserException, IOException {
+	public final String  ndataDecl() throws RecognitionException, TokenStreamException, IOException {
 		String  nm = null;
 		
 		Token  n = null;
@@ -2906,22 +2907,22 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			int _cnt190=0;
 			_loop190:
 			do {
-				if ((input.LA(1) == S)) {
+				if ((LA(1) == S)) {
 					match(S);
 				}
 				else {
-					if ( _cnt190>=1 ) { break _loop190; } else {throw new NoViableAltException( input.LT(1));}
+					if ( _cnt190>=1 ) { break _loop190; } else {throw new NoViableAltException( LT(1));}
 				}
 				
 				_cnt190++;
 			} while (true);
 			}
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			nm = n.getText();
-			while (input.LA(1) == S)  match(S);
+			while (LA(1) == S)  match(S);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -2930,7 +2931,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return nm;
 	}
 
-	public final Literal  entityValue() throws ParserException, IOException {
+	public final Literal  entityValue() throws RecognitionException, TokenStreamException, IOException {
 		Literal  value = null;
 		
 		Token  d = null;
@@ -2945,14 +2946,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			EntityReference ref = null;
 			StringBuffer sb = new StringBuffer();
 
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case LITA:
 				{
 					match(LITA);
 					{
 					_loop174:
 					do {
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case PERO:
 						{
 							ref=peReference();
@@ -3040,7 +3041,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						}
 						case ENTITYDATALIT:
 						{
-							d2 = input.LT(1);
+							d2 = LT(1);
 							match(ENTITYDATALIT);
 							sb.append(d2.getText());
 							break;
@@ -3062,7 +3063,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					{
 					_loop176:
 					do {
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case PERO:
 						{
 							ref=peReference();
@@ -3150,7 +3151,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						}
 						case ENTITYDATALITA:
 						{
-							d = input.LT(1);
+							d = LT(1);
 							match(ENTITYDATALITA);
 							sb.append(d.getText());
 							break;
@@ -3168,11 +3169,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3185,7 +3186,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * Content of an external parameter entity referenced inside a
 	 * double-quoted entity value.
 	 */
-	public final StringBuffer  entityValueLit() throws ParserException, IOException {
+	public final StringBuffer  entityValueLit() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer  sb = new StringBuffer();
 		
 		Token  d = null;
@@ -3196,17 +3197,17 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			{
 			_loop200:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case LIT:
 				{
-					l = input.LT(1);
+					l = LT(1);
 					match(LIT);
 					sb.append(l.getText());
 					break;
 				}
 				case ENTITYDATALITA:
 				{
-					d = input.LT(1);
+					d = LT(1);
 					match(ENTITYDATALITA);
 					sb.append(d.getText());
 					break;
@@ -3284,7 +3285,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3297,7 +3298,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	 * Content of an external parameter entity referenced inside a
 	 * single-quoted entity value.
 	 */
-	public final StringBuffer  entityValueLita() throws ParserException, IOException {
+	public final StringBuffer  entityValueLita() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer  sb = new StringBuffer();
 		
 		Token  d = null;
@@ -3308,17 +3309,17 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			{
 			_loop205:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case LITA:
 				{
-					l = input.LT(1);
+					l = LT(1);
 					match(LITA);
 					sb.append(l.getText());
 					break;
 				}
 				case ENTITYDATALIT:
 				{
-					d = input.LT(1);
+					d = LT(1);
 					match(ENTITYDATALIT);
 					sb.append(d.getText());
 					break;
@@ -3396,7 +3397,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			} while (true);
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3405,14 +3406,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return sb;
 	}
 
-	public final void misc() throws ParserException, IOException {
+	public final void misc() throws RecognitionException, TokenStreamException, IOException {
 		Token  s = null;
 		
 		try {     // for error handling
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 				{
-					s = input.LT(1);
+					s = LT(1);
 					match(S);
 					break;
 				}
@@ -3428,11 +3429,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3440,20 +3441,20 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final void comment() throws ParserException, IOException {
+	public final void comment() throws RecognitionException, TokenStreamException, IOException {
 		Token  start = null;
 		Token  data = null;
 		
 		
 		try {     // for error handling
 			
-			start = input.LT(1);
+			start = LT(1);
 			match(COMO);
 			{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case COMDATA:
 			{
-				data = input.LT(1);
+				data = LT(1);
 				match(COMDATA);
 				break;
 			}
@@ -3463,13 +3464,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 			}
 			match(COMC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3477,7 +3478,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final void processingInstruction() throws ParserException, IOException {
+	public final void processingInstruction() throws RecognitionException, TokenStreamException, IOException {
 		Token  start = null;
 		Token  n = null;
 		Token  s = null;
@@ -3486,22 +3487,22 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		try {     // for error handling
 			StringBuffer pidata=new StringBuffer();
 
-			start = input.LT(1);
+			start = LT(1);
 			match(PIO);
-			n = input.LT(1);
+			n = LT(1);
 			match(NAME);
 			{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			{
-				s = input.LT(1);
+				s = LT(1);
 				match(S);
 				pidata.append(s.getText());
 				{
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case PIDATA:
 				{
-					d = input.LT(1);
+					d = LT(1);
 					match(PIDATA);
 					pidata.append(d.getText());
 					break;
@@ -3512,7 +3513,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 				}
 				}
@@ -3524,7 +3525,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 			}
@@ -3538,7 +3539,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				dtdState._hadWFCviolation = true;
 	        }
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3546,7 +3547,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		}
 	}
 
-	public final Occurance  cp(ElementType owner, ContentModel reference) throws ParserException, IOException {
+	public final Occurance  cp(ElementType owner, ContentModel reference) throws RecognitionException, TokenStreamException, IOException {
 		Occurance  val=null;
 		
 		Token  n = null;
@@ -3554,12 +3555,12 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		try {     // for error handling
 			boolean hasOperator = false;
 
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case NAME:
 				{
-					n = input.LT(1);
+					n = LT(1);
 					match(NAME);
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case S:
 					case GRPC:
 					case OR:
@@ -3608,7 +3609,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( input.LT(1));
+						throw new NoViableAltException( LT(1));
 					}
 					}
 					if (!hasOperator) {
@@ -3625,9 +3626,9 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			case GRPO:
 				{
 					match(GRPO);
-					while (input.LA(1) == S)  match(S);
+					while (LA(1) == S)  match(S);
 					val = choiceOrSeq(owner, dtdState.makeOccurance(new ContentModelImpl(dtdState.schema), reference));
-					switch ( input.LA(1)) {
+					switch ( LA(1)) {
 					case S:
 					case GRPC:
 					case OR:
@@ -3650,18 +3651,18 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						break;
 					default:
 						{
-							throw new NoViableAltException( input.LT(1));
+							throw new NoViableAltException( LT(1));
 						}
 					}
 					break;
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3670,14 +3671,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return val;
 	}
 
-	public final Occurance  choiceOrSeq(ElementType owner, Occurance occur) throws ParserException, IOException {
+	public final Occurance  choiceOrSeq(ElementType owner, Occurance occur) throws RecognitionException, TokenStreamException, IOException {
 		Occurance  m = null;
 
 		try {     // for error handling
 			Occurance oc = null;
 			cp(owner, dtdState.getTarget(occur));
-			while (input.LA(1) == S)  match(S);
-			switch ( input.LA(1)) {
+			while (LA(1) == S)  match(S);
+			switch ( LA(1)) {
 			case GRPC:
 				{
 					break;
@@ -3688,18 +3689,18 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt90=0;
 					_loop90:
 					do {
-						if ((input.LA(1) == OR)) {
+						if ((LA(1) == OR)) {
 							match(OR);
 							if (m == null) {
 								m = oc = occur;
 								dtdState.getTarget(oc).setConnector(1);
 							}
-							while (input.LA(1) == S)  match(S);
+							while (LA(1) == S)  match(S);
 							cp(owner, dtdState.getTarget(oc)); 
-							while (input.LA(1) == S)  match(S);
+							while (LA(1) == S)  match(S);
 						}
 						else {
-							if ( _cnt90>=1 ) { break _loop90; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt90>=1 ) { break _loop90; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt90++;
@@ -3713,18 +3714,18 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					int _cnt96=0;
 					_loop96:
 					do {
-						if ((input.LA(1) == SEQ)) {
+						if ((LA(1) == SEQ)) {
 							match(SEQ);
 							if (m == null) {
 								m = oc = occur;
 								dtdState.getTarget(oc).setConnector(0);
 							}
-							while (input.LA(1) == S)  match(S);
+							while (LA(1) == S)  match(S);
 							cp(owner, dtdState.getTarget(oc)); 
-							while (input.LA(1) == S)  match(S);
+							while (LA(1) == S)  match(S);
 						}
 						else {
-							if ( _cnt96>=1 ) { break _loop96; } else {throw new NoViableAltException( input.LT(1));}
+							if ( _cnt96>=1 ) { break _loop96; } else {throw new NoViableAltException( LT(1));}
 						}
 						
 						_cnt96++;
@@ -3734,7 +3735,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( input.LT(1));
+					throw new NoViableAltException( LT(1));
 				}
 			}
 			if (m == null) {
@@ -3743,7 +3744,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			match(GRPC);
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3752,7 +3753,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		return m;
 	}
 
-	public final Occurance  childrenContent(ElementType et) throws ParserException, IOException {
+	public final Occurance  childrenContent(ElementType et) throws RecognitionException, TokenStreamException, IOException {
 		Occurance  m = null;
 
 		ContentModel cm = null;
@@ -3766,7 +3767,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 
 		try {     // for error handling
 			m=choiceOrSeq(et, dtdState.makeOccurance(new ContentModelImpl(dtdState.schema), cm));
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case S:
 			case MDC:
 			{
@@ -3801,11 +3802,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( input.LT(1));
+				throw new NoViableAltException( LT(1));
 			}
 			}
 		}
-		catch ( ParserException ex) {
+		catch ( RecognitionException ex) {
 			// Error recovery
 			reportError(ex);
 			consume();
@@ -3817,7 +3818,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Reports a parser error as an XML event.
 	 */
-	public void reportError(ParserException e) {
+	public void reportError(RecognitionException e) {
 		if (e instanceof NoViableAltException) {
 			NoViableAltException noalt = (NoViableAltException)e;
 			dtdState._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_16", CREATOR, 
@@ -3839,11 +3840,11 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 	/*
 	 * Consumes the tokens left up to end of input, reporting the first few.
 	 */
-	public void flushLexer(String eventcode) throws IOException {
+	public void flushLexer(String eventcode) throws IOException, TokenStreamException {
 		int count=0;
 		XMLToken tk;
 		do {
-			tk = (XMLToken)input.LT(1);
+			tk = (XMLToken)LT(1);
 			if (tk.getType() != Token.EOF_TYPE) {
 				consume();
 				if (++count < 10) dtdState._sink.addEvent(EventServices.makeXMLEvent(eventcode, CREATOR, 

@@ -1,6 +1,6 @@
 package com.selvivo.xdk.base.cxp;
 
-import antlr.ParserException;
+import antlr.ANTLRException;
 import antlr.Token;
 
 import com.selvivo.event.eventcatalog.CachingDelegatingEventSink;
@@ -210,7 +210,7 @@ public class Parser implements com.selvivo.xdk.base.parser.XMLParser,
                                                                     tk.getText()));
         }
       }while(tk.getType() != Token.EOF_TYPE);
-    }catch (ParserException e){
+    }catch (ANTLRException e){
       // A stop makes the sub-parser fail, so the exception is not reported as an error when
       // stopping is set.
       if(!stopping)
@@ -371,7 +371,7 @@ public class Parser implements com.selvivo.xdk.base.parser.XMLParser,
     }while(tk.getType() != Token.EOF_TYPE);
   
       
-    } catch (ParserException e){
+    } catch (ANTLRException e){
       if(!stopping)
         ((CachingEventSink)_sink).addEvent(
                                            EventServices.makeXMLEvent("XDK_CXP_2",

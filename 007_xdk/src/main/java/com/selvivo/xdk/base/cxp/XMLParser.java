@@ -3,10 +3,11 @@ package com.selvivo.xdk.base.cxp;
 import antlr.LLkParser;
 import antlr.MismatchedTokenException;
 import antlr.NoViableAltException;
-import antlr.ParserException;
+import antlr.RecognitionException;
 import antlr.Token;
 import antlr.TokenBuffer;
-import antlr.Tokenizer;
+import antlr.TokenStream;
+import antlr.TokenStreamException;
 import antlr.collections.impl.BitSet;
 
 import com.selvivo.event.swi.eventgeneric.EventSink;
@@ -49,7 +50,7 @@ public class XMLParser extends LLkParser       implements InstanceTokenTypes
         EventSink _sink;
         EventController _console;
 
-    interface Lexer extends Tokenizer {
+    interface Lexer extends TokenStream {
     	String getSystemId();
     	void stop();
     	void pushback (Token token);
@@ -227,16 +228,16 @@ public XMLParser(TokenBuffer tokenBuf) {
 		this(tokenBuf,2);
 	}
 
-protected XMLParser(Tokenizer lexer, int k) {
+protected XMLParser(TokenStream lexer, int k) {
 		super(lexer,k);
   		tokenNames = _tokenNames;
 	}
 
-public XMLParser(Tokenizer lexer) {
+public XMLParser(TokenStream lexer) {
 		this(lexer,2);
 	}
 
-public final void xmlDecl() throws ParserException, IOException {
+public final void xmlDecl() throws RecognitionException, TokenStreamException, IOException {
 		
 		
     
@@ -249,19 +250,19 @@ public final void xmlDecl() throws ParserException, IOException {
         	Literal version = null, encoding = null;
 
 		
-		start = input.LT(1);
+		start = LT(1);
 		match(5);
 		
     
 		version=versionInfo();
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 4:
 			{
 				match(4);
 			{
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 6:
 				{
 					break;
@@ -271,14 +272,14 @@ public final void xmlDecl() throws ParserException, IOException {
 					encoding=encodingDecl();
 					
 					{
-						switch (input.LA(1)) {
+						switch (LA(1)) {
 						case 4:
 						{
 							match(4);
 						sdDecl();
 							
 							{
-								switch (input.LA(1)) {
+								switch (LA(1)) {
 								case 4:
 								{
 									match(4);
@@ -290,7 +291,7 @@ public final void xmlDecl() throws ParserException, IOException {
 								}
 								default:
 								{
-									throw new NoViableAltException(input.LT(1));
+									throw new NoViableAltException(LT(1), getFilename());
 								}
 							}
 							}
@@ -302,7 +303,7 @@ public final void xmlDecl() throws ParserException, IOException {
 						}
 						default:
 						{
-							throw new NoViableAltException(input.LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 					}
 					}
@@ -313,7 +314,7 @@ public final void xmlDecl() throws ParserException, IOException {
 				sdDecl();
 					
 					{
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case 4:
 						{
 							match(4);
@@ -325,7 +326,7 @@ public final void xmlDecl() throws ParserException, IOException {
 						}
 						default:
 						{
-							throw new NoViableAltException(input.LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 					}
 					}
@@ -333,7 +334,7 @@ public final void xmlDecl() throws ParserException, IOException {
 				}
 				default:
 				{
-					throw new NoViableAltException(input.LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 				}
 			}
@@ -345,7 +346,7 @@ public final void xmlDecl() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
@@ -359,7 +360,7 @@ public final void xmlDecl() throws ParserException, IOException {
 								 encoding,
 								 state.standalone);
 	
-   } catch (ParserException ex) {
+   } catch (RecognitionException ex) {
       reportError(ex);
 	      consume();
       consumeUntil(_tokenSet_3);
@@ -367,7 +368,7 @@ public final void xmlDecl() throws ParserException, IOException {
    }
 }
 
-public final void externalParsedEntity() throws ParserException, IOException {
+public final void externalParsedEntity() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		
 		
@@ -378,7 +379,7 @@ public final void externalParsedEntity() throws ParserException, IOException {
 		
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 1:
 			case 4:
 			case 12:
@@ -398,14 +399,14 @@ public final void externalParsedEntity() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
 		{
 			_loop12:
 			do {
-				if ((_tokenSet_2.member(input.LA(1)))) {
+				if ((_tokenSet_2.member(LA(1)))) {
 					content();
 				}
 				else {
@@ -418,18 +419,18 @@ public final void externalParsedEntity() throws ParserException, IOException {
 		if ((state.elementStack.size() != level) && !state.stopped)
 	_sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_6","CXP Parser",state.xlexer.getSystemId(),new Integer(state.xlexer.getLine()),new Integer(state.xlexer.getColumn()),state.elementStack.peek()));
 		
-		}catch (ParserException ex) {
+		}catch (RecognitionException ex) {
 			reportError(ex);
 			consume();
 			consumeUntil(_tokenSet_0);
 		}
 }
 
-public final void prolog() throws ParserException, IOException {
+public final void prolog() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		
 		
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		case 12:
 		case 15:
@@ -438,24 +439,24 @@ public final void prolog() throws ParserException, IOException {
 				int _cnt9=0;
 				_loop9:
 				do {
-					if (input.LA(1)==4 || input.LA(1)==12 || input.LA(1)==15) {
+					if (LA(1)==4 || LA(1)==12 || LA(1)==15) {
 						misc();
 					}
 					else {
-						if ( _cnt9>=1 ) { break _loop9; } else {throw new NoViableAltException(input.LT(1));}
+						if ( _cnt9>=1 ) { break _loop9; } else {throw new NoViableAltException(LT(1), getFilename());}
 					}
 					_cnt9++;
 				} while (true);
 			}
 			{
-				switch (input.LA(1)) {
+				switch (LA(1)) {
 				case 18:
 				{
 					doctypedecl();
 					{
 						_loop172:
 						do {
-							if (input.LA(1)==4 || input.LA(1)==12 || input.LA(1)==15) {
+							if (LA(1)==4 || LA(1)==12 || LA(1)==15) {
 								misc();
 							}
 							else {
@@ -471,7 +472,7 @@ public final void prolog() throws ParserException, IOException {
 				}
 				default:
 				{
-					throw new NoViableAltException(input.LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			}
@@ -483,7 +484,7 @@ public final void prolog() throws ParserException, IOException {
 			{
 				_loop12:
 				do {
-					if (input.LA(1)==4 || input.LA(1)==12 || input.LA(1)==15) {
+					if (LA(1)==4 || LA(1)==12 || LA(1)==15) {
 						misc();
 					}
 					else {
@@ -492,14 +493,14 @@ public final void prolog() throws ParserException, IOException {
 				} while (true);
 			}
 			{
-				switch (input.LA(1)) {
+				switch (LA(1)) {
 				case 18:
 				{
 					doctypedecl();
 					{
 						_loop17:
 						do {
-							if (input.LA(1)==4 || input.LA(1)==12 || input.LA(1)==15) {
+							if (LA(1)==4 || LA(1)==12 || LA(1)==15) {
 								misc();
 							}
 							else {
@@ -515,7 +516,7 @@ public final void prolog() throws ParserException, IOException {
 				}
 				default:
 				{
-					throw new NoViableAltException(input.LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			}
@@ -527,7 +528,7 @@ public final void prolog() throws ParserException, IOException {
 			{
 				_loop5:
 				do {
-					if (input.LA(1)==4 || input.LA(1)==12 || input.LA(1)==15) {
+					if (LA(1)==4 || LA(1)==12 || LA(1)==15) {
 						misc();
 					}
 					else {
@@ -539,17 +540,17 @@ public final void prolog() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
-	}catch (ParserException ex) {
+	}catch (RecognitionException ex) {
 		reportError(ex);
 			consume();
 		consumeUntil(_tokenSet_1);
 	}
 }
 
-public final void document() throws ParserException, IOException {
+public final void document() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		
 		
@@ -559,7 +560,7 @@ public final void document() throws ParserException, IOException {
         QName ename = null;
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 4:
 			case 5:
 			case 12:
@@ -575,7 +576,7 @@ public final void document() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
@@ -587,14 +588,14 @@ public final void document() throws ParserException, IOException {
 	     _sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_6","CXP Parser",state.xlexer.getSystemId(),new Integer(state.xlexer.getLine()),new Integer(state.xlexer.getColumn()),ename));
        }
 		
-	}catch (ParserException ex) {
+	}catch (RecognitionException ex) {
 		reportError(ex);
 			consume();
 		consumeUntil(_tokenSet_0);
 	}
 }
 
-public final void documentElement() throws ParserException, IOException {
+public final void documentElement() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		
        
@@ -603,7 +604,7 @@ public final void documentElement() throws ParserException, IOException {
 		{
 			_loop10:
 			do {
-				if ((_tokenSet_2.member(input.LA(1)))) {
+				if ((_tokenSet_2.member(LA(1)))) {
 					content();
 				}
 				else {
@@ -612,20 +613,20 @@ public final void documentElement() throws ParserException, IOException {
 				
 			} while (true);
 		}
-	}catch (ParserException ex) {
+	}catch (RecognitionException ex) {
 		reportError(ex);
 			consume();
 		consumeUntil(_tokenSet_0);
 	}
 }
 
-public final void epilog() throws ParserException, IOException {
+public final void epilog() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		
 		{
 			_loop230:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 4:
 				{
 					match(4);
@@ -648,24 +649,24 @@ public final void epilog() throws ParserException, IOException {
 			}
 } while (true);
 		}
-	}catch (ParserException ex) {
+	}catch (RecognitionException ex) {
 		reportError(ex);
 			consume();
 		consumeUntil(_tokenSet_0);
 	}
 }
 
-public final void content() throws ParserException, IOException {
+public final void content() throws RecognitionException, TokenStreamException, IOException {
 		Token cd=null; 
 		Token s=null;
 		try {
 		
 		EntityReference ref = null;
 		
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
-						s=input.LT(1);
+						s=LT(1);
 			match(4);
 		      	state._eg.generateWhiteSpaceEvent(state._console,
 		      					  state.xlexer.getSystemId(),
@@ -703,7 +704,7 @@ public final void content() throws ParserException, IOException {
 		}
 		case 30:
 		{
-		cd=input.LT(1);
+		cd=LT(1);
 			match(30);
 				state._eg.generateContentEvent(state._console,
 											   state.xlexer.getSystemId(),
@@ -882,18 +883,18 @@ public final void content() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 		}
 
-	}catch (ParserException ex) {
+	}catch (RecognitionException ex) {
 		reportError(ex);
 			consume();
 		consumeUntil(_tokenSet_7);
 	}
 }
 
-public final EntityReference  reference() throws ParserException, IOException {
+public final EntityReference  reference() throws RecognitionException, TokenStreamException, IOException {
 		EntityReference ref;
 		
 	Token  start = null;
@@ -904,15 +905,15 @@ public final EntityReference  reference() throws ParserException, IOException {
 	
 	try {      // for error handling
 		
-		start = input.LT(1);
+		start = LT(1);
 		match(31);
 		
 	
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 16:
 			{
-				n = input.LT(1);
+				n = LT(1);
 				match(16);
 				
 		ref = new EntityReference(state._console,
@@ -926,7 +927,7 @@ public final EntityReference  reference() throws ParserException, IOException {
 			}
 			case 32:
 			{
-				c = input.LT(1);
+				c = LT(1);
 				match(32);
 				
 		char ch;
@@ -947,13 +948,13 @@ public final EntityReference  reference() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
 		match(33);
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_12);
@@ -961,7 +962,7 @@ public final EntityReference  reference() throws ParserException, IOException {
 	return ref;
 }
 
-public final Literal  attrValue() throws ParserException, IOException {
+public final Literal  attrValue() throws RecognitionException, TokenStreamException, IOException {
 		Literal value;
 		
 	
@@ -974,13 +975,13 @@ public final Literal  attrValue() throws ParserException, IOException {
 			StringBuffer avalue = null;
 
 		
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 19:
 		{
 			match(19);
 			
 			{
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 19:
 				{
 					break;
@@ -994,7 +995,7 @@ public final Literal  attrValue() throws ParserException, IOException {
 				}
 				default:
 				{
-					throw new NoViableAltException(input.LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			}
@@ -1009,7 +1010,7 @@ public final Literal  attrValue() throws ParserException, IOException {
 			match(20);
 			
 			{
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 20:
 				{
 					break;
@@ -1023,7 +1024,7 @@ public final Literal  attrValue() throws ParserException, IOException {
 				}
 				default:
 				{
-					throw new NoViableAltException(input.LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			}
@@ -1036,11 +1037,11 @@ public final Literal  attrValue() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_9);
@@ -1048,7 +1049,7 @@ public final Literal  attrValue() throws ParserException, IOException {
 	return value;
 }
 
-public final void comment() throws ParserException, IOException {
+public final void comment() throws RecognitionException, TokenStreamException, IOException {
 		
 	Token start = null;
 	Token data = null;
@@ -1056,13 +1057,13 @@ public final void comment() throws ParserException, IOException {
 	try {      // for error handling
 		
                 String commtext = "";
-		start = input.LT(1);
+		start = LT(1);
 		match(12);
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 13:
 			{
-				data = input.LT(1);
+				data = LT(1);
 				match(13);
 				
                 commtext=data.getText();
@@ -1075,7 +1076,7 @@ public final void comment() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
@@ -1086,14 +1087,14 @@ public final void comment() throws ParserException, IOException {
 											   start.getColumn(),
 											   commtext);
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_5);
 	}
 }
 
-public final StringBuffer  attrValueLita() throws ParserException, IOException {
+public final StringBuffer  attrValueLita() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer value;
 		
 	Token l2= null;
@@ -1107,10 +1108,10 @@ public final StringBuffer  attrValueLita() throws ParserException, IOException {
 			int _cnt59=0;
 			_loop59:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 24:
 				{
-					l2 = input.LT(1);
+					l2 = LT(1);
 					match(24);
 					value.append(l2.getText());
 					break;
@@ -1189,14 +1190,14 @@ public final StringBuffer  attrValueLita() throws ParserException, IOException {
 				}
 				default:
 				{
-					if ( _cnt59>=1 ) { break _loop59; } else {throw new NoViableAltException(input.LT(1));}
+					if ( _cnt59>=1 ) { break _loop59; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 			}
 			_cnt59++;
 		} while (true);
 		}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_11);
@@ -1204,7 +1205,7 @@ public final StringBuffer  attrValueLita() throws ParserException, IOException {
 	return value;
 }
 
-public void reportError(ParserException e) {
+public void reportError(RecognitionException e) {
 	if (state.stopped) return;
 		
 		if (e instanceof NoViableAltException) {
@@ -1221,7 +1222,7 @@ public void reportError(ParserException e) {
 		
 }
 
-public final void startTag() throws ParserException, IOException {
+public final void startTag() throws RecognitionException, TokenStreamException, IOException {
 		
 	Token start = null;
 	Token end1= null;
@@ -1241,7 +1242,7 @@ public final void startTag() throws ParserException, IOException {
             	boolean hadPostAttSpace = false;
             	
 		
-		start = input.LT(1);
+		start = LT(1);
 		match(22);
 
 		QName starttagname = qName();
@@ -1266,7 +1267,7 @@ public final void startTag() throws ParserException, IOException {
             	state.currNamespaceDefinitions = null;
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 4:
 			{
 				match(4);
@@ -1282,21 +1283,21 @@ public final void startTag() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
 		{
 			_loop31:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 16:
 				{
 					
                             		  
                             		  att = attribute();
 					{
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case 4:
 						{
 							match(4);
@@ -1312,7 +1313,7 @@ public final void startTag() throws ParserException, IOException {
 						}
 						default:
 						{
-							throw new NoViableAltException(input.LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 					}
 					}
@@ -1356,7 +1357,7 @@ public final void startTag() throws ParserException, IOException {
 					def=xmlnsdec();
 					
 					{
-						switch ( input.LA(1)) {
+						switch ( LA(1)) {
 						case 4:
 						{
 							match(4);
@@ -1372,7 +1373,7 @@ public final void startTag() throws ParserException, IOException {
 						}
 						default:
 						{
-							throw new NoViableAltException(input.LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 					}
 					}
@@ -1550,10 +1551,10 @@ public final void startTag() throws ParserException, IOException {
 			
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 27:
 			{
-				end1 = input.LT(1);
+				end1 = LT(1);
 				match(27);
 				
 	                state._eg.generateStartTagEvent(state._console,
@@ -1569,7 +1570,7 @@ public final void startTag() throws ParserException, IOException {
 			}
 			case 28:
 			{
-				end2 = input.LT(1);
+				end2 = LT(1);
 				match(28);
 				
 	                state._eg.generateStartTagEvent(state._console,
@@ -1601,19 +1602,19 @@ public final void startTag() throws ParserException, IOException {
 					}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_7);
 	}
 }
 
-public final void endTag() throws ParserException, IOException {
+public final void endTag() throws RecognitionException, TokenStreamException, IOException {
 		
 		Token start = null;
 	try {      // for error handling
@@ -1621,13 +1622,13 @@ public final void endTag() throws ParserException, IOException {
 		QName nam = null;
 		
 		
-		start = input.LT(1);
+		start = LT(1);
 		match(29);
 
 	
 		nam = qName();
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 4:
 			{
 				match(4);
@@ -1639,7 +1640,7 @@ public final void endTag() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
@@ -1716,18 +1717,18 @@ public final void endTag() throws ParserException, IOException {
 					state.inEpilog = true;
 	      }
       }	
-	}catch (ParserException ex) {
+	}catch (RecognitionException ex) {
 		reportError(ex);
 			consume();
 		consumeUntil(_tokenSet_7);
 	}
 }
 
-public final void eq() throws ParserException, IOException {
+public final void eq() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		
 		{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
 			match(4);
@@ -1739,7 +1740,7 @@ public final void eq() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 }
@@ -1747,7 +1748,7 @@ public final void eq() throws ParserException, IOException {
 		match(9);
 		
 		{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
 			match(4);
@@ -1759,19 +1760,19 @@ public final void eq() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 }
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_8);
 	}
 }
 
-public final Literal  versionInfo() throws ParserException, IOException {
+public final Literal  versionInfo() throws RecognitionException, TokenStreamException, IOException {
 		Literal data;
 		
 		Token m = null;
@@ -1784,7 +1785,7 @@ public final Literal  versionInfo() throws ParserException, IOException {
 		
 		eq();
 		
-	m = input.LT(1);
+	m = LT(1);
 		match(8);
 		
 	String vstr = m.getText();
@@ -1794,7 +1795,7 @@ public final Literal  versionInfo() throws ParserException, IOException {
 		_sink.addEvent(EventServices.makeXMLEvent("XDK_DAP_9","CXP Parser",state.xlexer.getSystemId(),new Integer(m.getLine()),new Integer(m.getColumn()),vstr));
 		
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_6);
@@ -1802,7 +1803,7 @@ public final Literal  versionInfo() throws ParserException, IOException {
 	return data;
 }
 
-public final QName  qName() throws ParserException, IOException {
+public final QName  qName() throws RecognitionException, TokenStreamException, IOException {
 		QName name;
 		
 	name = null;
@@ -1813,22 +1814,22 @@ public final QName  qName() throws ParserException, IOException {
 		String prefix = null;
 			{
 		
-		if (((input.LA(1)==16) && (input.LA(2)==26))&&(true)) {
-			p = input.LT(1);
+		if (((LA(1)==16) && (LA(2)==26))&&(true)) {
+			p = LT(1);
 			match(16);
 			match(26);
 			
 		prefix = p.getText();
 		
 		}
-		else if (((input.LA(1)==16) && (_tokenSet_13.member(input.LA(2))))&&(true)) {
+		else if (((LA(1)==16) && (_tokenSet_13.member(LA(2))))&&(true)) {
 		}
 		else {
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 		
 		}
-		l = input.LT(1);
+		l = LT(1);
 		match(16);
 		
 	if (l == null) {
@@ -1841,7 +1842,7 @@ public final QName  qName() throws ParserException, IOException {
 			name = new QName(prefix,null,l.getText());
 		}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_13);
@@ -1849,11 +1850,11 @@ public final QName  qName() throws ParserException, IOException {
 	return name;
 }
 
-public void flushLexer (String eventcode) throws java.io.IOException {
+public void flushLexer (String eventcode) throws java.io.IOException, TokenStreamException {
 	XMLToken tk;
  	int count = 0;
 	do {
-		tk = (XMLToken) input.LT(1);
+		tk = (XMLToken) LT(1);
 		if (tk.getType() == 1) break;
 	consume();
 		if (++count < 10 && !state.stopped)
@@ -1866,7 +1867,7 @@ public void flushLexer (String eventcode) throws java.io.IOException {
 	}
 }
 
-public final Literal  encodingDecl() throws ParserException, IOException {
+public final Literal  encodingDecl() throws RecognitionException, TokenStreamException, IOException {
 		Literal data;
 		
 	Token  m = null;
@@ -1878,14 +1879,14 @@ public final Literal  encodingDecl() throws ParserException, IOException {
 		
 		eq();
 		
-	m = input.LT(1);
+	m = LT(1);
 		match(8);
 		
 	String mstr = m.getText();
         	data = new Literal(mstr, ((XMLToken)m).getDelimiter());
 	
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_6);
@@ -1893,27 +1894,27 @@ public final Literal  encodingDecl() throws ParserException, IOException {
 	return data;
 }
 
-public final void textDecl() throws ParserException, IOException {
+public final void textDecl() throws RecognitionException, TokenStreamException, IOException {
 		
 	try {      // for error handling
 		
 		match(5);
 		
 		{
-			if ((input.LA(1)==4) && (input.LA(2)==7)) {
+			if ((LA(1)==4) && (LA(2)==7)) {
 				versionInfo();
 			}
-			else if ((input.LA(1)==4) && (input.LA(2)==10)) {
+			else if ((LA(1)==4) && (LA(2)==10)) {
 			}
 			else {
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 	}
 		match(4);
 		encodingDecl();
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 4:
 			{
 				match(4);
@@ -1925,20 +1926,20 @@ public final void textDecl() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 	}
 		match(6);
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_7);
 	}
 }
 
-public final void internalParsedEntity() throws ParserException, IOException {
+public final void internalParsedEntity() throws RecognitionException, TokenStreamException, IOException {
 		try {
 		state.entityParse = true;
         int level = state.elementStack.size();
@@ -1946,7 +1947,7 @@ public final void internalParsedEntity() throws ParserException, IOException {
 		
 		
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 1:
 			case 4:
 			case 12:
@@ -1971,14 +1972,14 @@ public final void internalParsedEntity() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 }
 		{
 			_loop52:
 			do {
-				if ((_tokenSet_2.member(input.LA(1)))) {
+				if ((_tokenSet_2.member(LA(1)))) {
 					content();
 				}
 				else {
@@ -1991,14 +1992,14 @@ public final void internalParsedEntity() throws ParserException, IOException {
 		if ((state.elementStack.size() != level) && !state.stopped)
 	_sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_6","CXP Parser",state.xlexer.getSystemId(),new Integer(state.xlexer.getLine()),new Integer(state.xlexer.getColumn()),state.elementStack.peek()));
 			
-		}catch (ParserException ex) {
+		}catch (RecognitionException ex) {
 			reportError(ex);
 			consume();
 			consumeUntil(_tokenSet_0);
 		}
 }
 
-public final StringBuffer  cdataSection() throws ParserException, IOException {
+public final StringBuffer  cdataSection() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer data;
 		
 	
@@ -2010,7 +2011,7 @@ public final StringBuffer  cdataSection() throws ParserException, IOException {
 	
 	try {      // for error handling
 		
-		msc = input.LT(1);
+		msc = LT(1);
 		match(35);
 		
 		state.cdataLevel++;
@@ -2021,11 +2022,11 @@ public final StringBuffer  cdataSection() throws ParserException, IOException {
 		{
                loop126:
                do {
-                  switch (input.LA(1) )
+                  switch (LA(1) )
                   {
                   case 30:
                      {
-                     cd = input.LT(1);
+                     cd = LT(1);
                      match(30);
                      data.append(cd.getText());
                      break;
@@ -2056,7 +2057,7 @@ public final StringBuffer  cdataSection() throws ParserException, IOException {
 							data.toString());
 			}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_14);
@@ -2064,7 +2065,7 @@ public final StringBuffer  cdataSection() throws ParserException, IOException {
 	return data;
 }
 
-public final EntityReference  peReference() throws ParserException, IOException {
+public final EntityReference  peReference() throws RecognitionException, TokenStreamException, IOException {
 		EntityReference ref;
 		
 	Token  start = null;
@@ -2074,10 +2075,10 @@ public final EntityReference  peReference() throws ParserException, IOException 
 	
 	try {      // for error handling
 		
-		start = input.LT(1);
+		start = LT(1);
 		match(34);
 		
-		n = input.LT(1);
+		n = LT(1);
 		match(16);
 		
 		match(33);
@@ -2088,7 +2089,7 @@ public final EntityReference  peReference() throws ParserException, IOException 
 								  n.getText(),
 								  false);
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_0);
@@ -2096,7 +2097,7 @@ public final EntityReference  peReference() throws ParserException, IOException 
 	return ref;
 }
 
-public final String  xmlnsdec() throws ParserException, IOException {
+public final String  xmlnsdec() throws RecognitionException, TokenStreamException, IOException {
 		String defns;
 		
 		Token p = null;
@@ -2112,11 +2113,11 @@ public final String  xmlnsdec() throws ParserException, IOException {
 		
 		
 	{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 26:
 		{
 			match(26);
-			p = input.LT(1);
+			p = LT(1);
 			match(16);
 			
 			break;
@@ -2128,12 +2129,12 @@ public final String  xmlnsdec() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 	}
 		{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
 			match(4);
@@ -2145,15 +2146,15 @@ public final String  xmlnsdec() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 }
-		i = input.LT(1);
+		i = LT(1);
 		match(9);
 		
 		{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
 			match(4);
@@ -2166,7 +2167,7 @@ public final String  xmlnsdec() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 }
@@ -2191,7 +2192,7 @@ public final String  xmlnsdec() throws ParserException, IOException {
 		}
 		
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_9);
@@ -2199,13 +2200,13 @@ public final String  xmlnsdec() throws ParserException, IOException {
 	return defns;
 }
 
-public final void doctypedecl() throws ParserException, IOException {
+public final void doctypedecl() throws RecognitionException, TokenStreamException, IOException {
 		
 	Token start = null;
 	
 	try {      // for error handling
 		
-		start = input.LT(1);
+		start = LT(1);
 		match(18);
 		
 		// Hand the declaration over to the DTD parser
@@ -2225,7 +2226,7 @@ public final void doctypedecl() throws ParserException, IOException {
 			state.dtdSubparser = null;
 		}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_4);
@@ -2236,7 +2237,7 @@ void cleanup () {
 		state.cleanup ();
 }
 
-public final void sdDecl() throws ParserException, IOException {
+public final void sdDecl() throws RecognitionException, TokenStreamException, IOException {
 		
 	Token  m = null;
 	
@@ -2246,7 +2247,7 @@ public final void sdDecl() throws ParserException, IOException {
 		
 		eq();
 		
-	m = input.LT(1);
+	m = LT(1);
 		match(8);
 		
 	String sflag = m.getText();
@@ -2260,14 +2261,14 @@ public final void sdDecl() throws ParserException, IOException {
 	               _sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_7","CXP Parser",state.xlexer.getSystemId(),new Integer(m.getLine()),new Integer(m.getColumn()),sflag));
 	
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_6);
 	}
 }
 
-public final StringBuffer  attrValueLit() throws ParserException, IOException {
+public final StringBuffer  attrValueLit() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer value;
 		
 	Token l1=null;
@@ -2281,10 +2282,10 @@ public final StringBuffer  attrValueLit() throws ParserException, IOException {
 			int _cnt56=0;
 			_loop56:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 23:
 				{
-					l1 = input.LT(1);
+					l1 = LT(1);
 					match(23);
 					value.append(l1.getText());
 					break;
@@ -2364,14 +2365,14 @@ public final StringBuffer  attrValueLit() throws ParserException, IOException {
 				}
 				default:
 				{
-					if ( _cnt56>=1 ) { break _loop56; } else {throw new NoViableAltException(input.LT(1));}
+					if ( _cnt56>=1 ) { break _loop56; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 			}
 			_cnt56++;
 		} while (true);
 		}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_10);
@@ -2379,7 +2380,7 @@ public final StringBuffer  attrValueLit() throws ParserException, IOException {
 	return value;
 }
 
-public final void misc() throws ParserException, IOException {
+public final void misc() throws RecognitionException, TokenStreamException, IOException {
 		
 	Token  s = null;
 	
@@ -2387,10 +2388,10 @@ public final void misc() throws ParserException, IOException {
 		
 		
 		
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
-			s = input.LT(1);
+			s = LT(1);
 			match(4);
 		_eg.generateWhiteSpaceEvent(state._console,
   	  					      state.xlexer.getSystemId(),
@@ -2415,18 +2416,18 @@ public final void misc() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_3);
 	}
 }
 
-public final Attribute  attribute() throws ParserException, IOException {
+public final Attribute  attribute() throws RecognitionException, TokenStreamException, IOException {
 		Attribute attr;
 		
 	Token  i = null;
@@ -2439,7 +2440,7 @@ public final Attribute  attribute() throws ParserException, IOException {
 		
 		n = qName();
 		{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 4:
 			{
 				match(4);
@@ -2451,15 +2452,15 @@ public final Attribute  attribute() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
-		i = input.LT(1);
+		i = LT(1);
 		match(9);
 		
 		{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
 			match(4);
@@ -2472,7 +2473,7 @@ public final Attribute  attribute() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 	}
@@ -2481,7 +2482,7 @@ public final Attribute  attribute() throws ParserException, IOException {
 		if (n != null)
 			attr = new Attribute(state.xlexer.getSystemId(), i.getLine(), i.getColumn(), n, v, 0);
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_9);
@@ -2489,7 +2490,7 @@ public final Attribute  attribute() throws ParserException, IOException {
 	return attr;
 }
 
-public final void processingInstruction() throws ParserException, IOException {
+public final void processingInstruction() throws RecognitionException, TokenStreamException, IOException {
 		
 	Token start = null;
 	Token  n = null;
@@ -2500,24 +2501,24 @@ public final void processingInstruction() throws ParserException, IOException {
 		
 	StringBuffer pidata = new StringBuffer();
 	
-		start = input.LT(1);
+		start = LT(1);
 		match(15);
 		
-		n = input.LT(1);
+		n = LT(1);
 		match(16);
 		
 		{
-		switch ( input.LA(1)) {
+		switch ( LA(1)) {
 		case 4:
 		{
-			s = input.LT(1);
+			s = LT(1);
 			match(4);
 		pidata.append(s.getText());
 			{
-			switch ( input.LA(1)) {
+			switch ( LA(1)) {
 			case 17:
 			{
-				d = input.LT(1);
+				d = LT(1);
 				match(17);
 			pidata.append(d.getText());
 				break;
@@ -2528,7 +2529,7 @@ public final void processingInstruction() throws ParserException, IOException {
 			}
 			default:
 			{
-				throw new NoViableAltException(input.LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 		}
 		}
@@ -2540,7 +2541,7 @@ public final void processingInstruction() throws ParserException, IOException {
 		}
 		default:
 		{
-			throw new NoViableAltException(input.LT(1));
+			throw new NoViableAltException(LT(1), getFilename());
 		}
 	}
 }
@@ -2556,7 +2557,7 @@ public final void processingInstruction() throws ParserException, IOException {
 								     n.getText(),
 								     pidata.toString());
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_5);
@@ -2634,7 +2635,7 @@ public static final BitSet _tokenSet_13 = new BitSet(_tokenSet_13_data_);
 	private static final long[] _tokenSet_14_data_ = { 106841542674L, 0L };
 public static final BitSet _tokenSet_14 = new BitSet(_tokenSet_14_data_);
 
-public final StringBuffer  attrValueEntity() throws ParserException, IOException {
+public final StringBuffer  attrValueEntity() throws RecognitionException, TokenStreamException, IOException {
 		StringBuffer value;
 		
 	Token d=null;
@@ -2646,17 +2647,17 @@ public final StringBuffer  attrValueEntity() throws ParserException, IOException
 		{
 			_loop37:
 			do {
-				switch ( input.LA(1)) {
+				switch ( LA(1)) {
 				case 21:
 				{
-					d = input.LT(1);
+					d = LT(1);
 					match(21);
 					value.append(d.getText());
 					break;
 				}
 				case 22:
 				{
-					t = input.LT(1);
+					t = LT(1);
 					match(22);
 					// A '<' is not allowed inside an attribute value
 					if (!state.stopped)
@@ -2737,7 +2738,7 @@ public final StringBuffer  attrValueEntity() throws ParserException, IOException
 } while (true);
 		}
 	}
-	catch (ParserException ex) {
+	catch (RecognitionException ex) {
 		reportError(ex);
 		consume();
 		consumeUntil(_tokenSet_0);

@@ -3,9 +3,9 @@ package com.selvivo.xdk.base.event;
 import com.selvivo.util.contract.Contract;
 import com.selvivo.util.debug.Debug;
 import com.selvivo.xdk.swi.base.EventController;
-import com.sun.java.util.collections.Comparator;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.TreeSet;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.TreeSet;
 
 import java.io.IOException;
 import java.io.Writer;

@@ -175,7 +175,7 @@ public class DataTypeBuilder extends DefinitionTypeBuilder
   {
     // attachMe is picked by this class's static type, which is why each builder repeats this
     // method.
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if ((parent != null) && (_console.isAlive()))
     {
       parent.attachMe(this);

@@ -35,7 +35,7 @@ public class ElementBuilder extends DefinitionTypeBuilder
   {
     // A builder whose console was stopped by an error is removed without being attached to its
     // parent.
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if ((parent != null) && (_console.isAlive()))
     {
       parent.attachMe(this);

@@ -34,7 +34,7 @@ public class ElementDataBuilder extends DefinitionTypeBuilder
 	protected void remove()
   {
     // After an error has stopped the console, the parent never receives this builder.
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if ((parent != null) && (_console.isAlive()))
     {
       parent.attachMe(this);

@@ -263,7 +263,7 @@ public abstract class ElementTypeBuilder extends DefinitionTypeBuilder
    */
 	protected void remove()
   {
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if ((parent != null) && (_console.isAlive()))
     {
       parent.attachMe(this);

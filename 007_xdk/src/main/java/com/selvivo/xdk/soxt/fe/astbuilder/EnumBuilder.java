@@ -43,7 +43,7 @@ public class EnumBuilder extends DefinitionTypeBuilder
   {
     // Attaching to the parent first lets a DataTypeBuilder create the XmlEnum and pass it back
     // through setXmlEnum before this option is added. DataTypeBuilder ignores repeated attaches.
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if (parent != null)
     {
       parent.attachMe(this);
@@ -98,7 +98,7 @@ public class EnumBuilder extends DefinitionTypeBuilder
    */
 	protected void remove()
   {
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if ((parent != null) && (_console.isAlive()))
     {
       parent.attachMe(this);

@@ -36,7 +36,7 @@ public class ExtendsBuilder extends ContentModelBuilder
   {
 	  // Attributes declared inside an extends are forwarded to the parent, so they land on the
 	  // enclosing element type.
-	  ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+	  ASTBuilder parent = (ASTBuilder) getParent();
     if (parent != null)
     {
       parent.attachMe(attributeBuilder);
@@ -87,7 +87,7 @@ public class ExtendsBuilder extends ContentModelBuilder
    */
 	protected void remove()
   {
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     if ((parent != null) && (_console.isAlive()))
     {
       parent.attachMe(this);

@@ -77,7 +77,7 @@ public class JoinBuilder extends DefinitionTypeBuilder
    */
 	protected void remove()
   {
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     // Attach to the parent is skipped once an error has stopped the console.
     if ((parent != null) && (_console.isAlive()))
     {

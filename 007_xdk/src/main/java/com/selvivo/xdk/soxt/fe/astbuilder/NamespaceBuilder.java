@@ -54,7 +54,7 @@ public class NamespaceBuilder extends DefinitionTypeBuilder
    */
 	protected void remove()
   {
-    ASTBuilder parent = (ASTBuilder) ((ASTBuilder)this).getParent();
+    ASTBuilder parent = (ASTBuilder) getParent();
     // Only while the console is alive does the parent receive this namespace definition.
     if ((parent != null) && (_console.isAlive()))
     {
