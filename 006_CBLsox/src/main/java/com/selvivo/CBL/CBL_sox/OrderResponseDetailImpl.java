@@ -35,8 +35,8 @@ public class OrderResponseDetailImpl extends OrderDetailImpl implements OrderRes
    * The cast holds because every constructor assigns an OrderResponseDetailAttributesImpl to
    * _attr.
    */
-  public OrderResponseDetailAttributes getOrderResponseDetailAttributes() { return (OrderResponseDetailAttributes)((ElementTypeImpl)this)._attr; }
-  public Attributes getAttributes() { return ((ElementTypeImpl)this)._attr; }
+  public OrderResponseDetailAttributes getOrderResponseDetailAttributes() { return (OrderResponseDetailAttributes)this._attr; }
+  public Attributes getAttributes() { return this._attr; }
 
   public void setVarianceQuantity(VarianceQuantity s) { varianceQuantity = s; }
   public VarianceQuantity getVarianceQuantity() { return varianceQuantity; }
@@ -101,14 +101,14 @@ public class OrderResponseDetailImpl extends OrderDetailImpl implements OrderRes
     super(OrderResponseDetail.DOC_TYPE,Uuid.create());
     ((ElementTypeImpl)this).setLocalType("OrderResponseDetail");
     ((ElementTypeImpl)this).setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");((ElementTypeImpl)this).setPackage("com.selvivo.CBL.CBL_sox");
-    ((ElementTypeImpl)this)._attr=new OrderResponseDetailAttributesImpl();
+    this._attr=new OrderResponseDetailAttributesImpl();
 }
   public OrderResponseDetailImpl(QName doc_type,Identity _identity)
   {
     super(doc_type,_identity);
     ((ElementTypeImpl)this).setLocalType("OrderResponseDetail");
     ((ElementTypeImpl)this).setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");((ElementTypeImpl)this).setPackage("com.selvivo.CBL.CBL_sox");
-    ((ElementTypeImpl)this)._attr=new OrderResponseDetailAttributesImpl();
+    this._attr=new OrderResponseDetailAttributesImpl();
 }
   /**
    * Null arguments are accepted here as they stand. BaseItemDetail and BuyerExpectedUnitPrice are
@@ -133,7 +133,7 @@ public class OrderResponseDetailImpl extends OrderDetailImpl implements OrderRes
     super(doc_type,_identity);
     ((ElementTypeImpl)this).setLocalType("OrderResponseDetail");
     ((ElementTypeImpl)this).setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");((ElementTypeImpl)this).setPackage("com.selvivo.CBL.CBL_sox");
-    ((ElementTypeImpl)this)._attr=new OrderResponseDetailAttributesImpl();
+    this._attr=new OrderResponseDetailAttributesImpl();
     
                                 this.setBaseItemDetail(baseItemDetail);
 

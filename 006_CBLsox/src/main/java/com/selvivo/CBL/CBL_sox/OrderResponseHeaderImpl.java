@@ -18,10 +18,10 @@ import java.util.Vector;
  * live in the inherited _attr field.
  */
 public   class OrderResponseHeaderImpl extends OrderHeaderImpl implements OrderResponseHeader   {
-public OrderResponseHeaderAttributes getOrderResponseHeaderAttributes() {return ((OrderResponseHeaderAttributes)((ElementTypeImpl)this)._attr);}
+public OrderResponseHeaderAttributes getOrderResponseHeaderAttributes() {return ((OrderResponseHeaderAttributes)this._attr);}
 public Attributes getAttributes()
 {
-	return ((ElementTypeImpl)this)._attr;
+	return this._attr;
 }
 private ActionRequestNotification actionRequestOrNotification = null;
 
@@ -107,14 +107,14 @@ public OrderResponseHeaderImpl()    {
  	this.setLocalType("OrderResponseHeader");
  	this.setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
  	this.setPackage("com.selvivo.CBL.CBL_sox");
- 	((ElementTypeImpl)this)._attr = new OrderResponseHeaderAttributesImpl();
+ 	this._attr = new OrderResponseHeaderAttributesImpl();
  }
 public OrderResponseHeaderImpl(QName doc_type, Identity _identity)       {
 	super(doc_type, _identity);
  	this.setLocalType("OrderResponseHeader");
  	this.setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
  	this.setPackage("com.selvivo.CBL.CBL_sox");
- 	((ElementTypeImpl)this)._attr = new OrderResponseHeaderAttributesImpl();
+ 	this._attr = new OrderResponseHeaderAttributesImpl();
  }
 /**
  * Every field is set through its setter. Required fields left null are reported when the header is
@@ -125,7 +125,7 @@ public OrderResponseHeaderImpl(QName doc_type, Identity _identity, SDateTime pOI
  	this.setLocalType("OrderResponseHeader");
  	this.setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
  	this.setPackage("com.selvivo.CBL.CBL_sox");
- 	((ElementTypeImpl)this)._attr = new OrderResponseHeaderAttributesImpl();
+ 	this._attr = new OrderResponseHeaderAttributesImpl();
  	this.setPOIssuedDate(pOIssuedDate);
  	this.setRequestedDeliveryDate(requestedDeliveryDate);
  	this.setShipByDate(shipByDate);

@@ -43,11 +43,11 @@ public class TieredContractPricingDataImpl extends PricingDataImpl implements Ti
 	 * unless _attr is later replaced with another type.
 	 */
 	public TieredContractPricingDataAttributes getTieredContractPricingDataAttributes() {
-		return (TieredContractPricingDataAttributes)((ElementTypeImpl)this)._attr;
+		return (TieredContractPricingDataAttributes)this._attr;
 	}
 
 	public Attributes getAttributes() {
-		return ((ElementTypeImpl)this)._attr;
+		return this._attr;
 	}
 
 	public void setContract(Contract value) {
@@ -160,7 +160,7 @@ public class TieredContractPricingDataImpl extends PricingDataImpl implements Ti
 		((ElementTypeImpl)this).setLocalType("TieredContractPricingData");
 		((ElementTypeImpl)this).setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
 		((ElementTypeImpl)this).setPackage("com.selvivo.CBL.CBL_sox");
-		((ElementTypeImpl)this)._attr = new TieredContractPricingDataAttributesImpl();
+		this._attr = new TieredContractPricingDataAttributesImpl();
 	}
 
 	//constructor
@@ -170,7 +170,7 @@ public class TieredContractPricingDataImpl extends PricingDataImpl implements Ti
 		((ElementTypeImpl)this).setLocalType("TieredContractPricingData");
 		((ElementTypeImpl)this).setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
 		((ElementTypeImpl)this).setPackage("com.selvivo.CBL.CBL_sox");
-		((ElementTypeImpl)this)._attr = new TieredContractPricingDataAttributesImpl();
+		this._attr = new TieredContractPricingDataAttributesImpl();
 	}
 
 	//constructor
@@ -182,7 +182,7 @@ public class TieredContractPricingDataImpl extends PricingDataImpl implements Ti
 		((ElementTypeImpl)this).setLocalType("TieredContractPricingData");
 		((ElementTypeImpl)this).setURN("urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0");
 		((ElementTypeImpl)this).setPackage("com.selvivo.CBL.CBL_sox");
-		((ElementTypeImpl)this)._attr = new TieredContractPricingDataAttributesImpl();
+		this._attr = new TieredContractPricingDataAttributesImpl();
 
 		((PricingDataImpl)this).setPricingType(pricingType);
 

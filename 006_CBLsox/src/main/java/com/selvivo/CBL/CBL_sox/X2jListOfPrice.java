@@ -21,10 +21,10 @@ public class X2jListOfPrice extends ElementUnmarshaller implements Actor {
    public void setup() {
       // curObj must already exist. Each call replaces this listener, so closeUp only sees children
       // gathered since the latest setup.
-      PriceListener0=new ContentElement((ContentElement)null,"Price","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
+      PriceListener0=new ContentElement(null,"Price","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                                         2,
                                         1, 1,
-                                        2, (Actor)this);
+                                        2, this);
     getStack().push(PriceListener0);
    }
    public boolean attribute(Attribute _attr) throws ConstraintViolationException {

@@ -21,10 +21,10 @@ public class X2jListOfPriceCatAction extends ElementUnmarshaller implements Acto
    public void setup() {
       // curObj must already exist. Each call replaces this listener, so closeUp only sees children
       // gathered since the latest setup.
-      PriceCatActionListener0=new ContentElement((ContentElement)null,"PriceCatAction","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
+      PriceCatActionListener0=new ContentElement(null,"PriceCatAction","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                                          2,
                                         1, 1,
-                                        2, (Actor)this);
+                                        2, this);
     getStack().push(PriceCatActionListener0);
    }
    public boolean attribute(Attribute _attr) throws ConstraintViolationException {

@@ -21,10 +21,10 @@ public class X2jListOfPriceResultItem extends ElementUnmarshaller implements Act
    public void setup() {
       // curObj must already exist. Each call replaces this listener, so closeUp only sees children
       // gathered since the latest setup.
-      PriceResultItemListener0=new ContentElement((ContentElement)null,"PriceResultItem","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
+      PriceResultItemListener0=new ContentElement(null,"PriceResultItem","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                                          2,
                                         1, 1,
-                                        2, (Actor)this);
+                                        2, this);
     getStack().push(PriceResultItemListener0);
    }
    public boolean attribute(Attribute _attr) throws ConstraintViolationException {

@@ -21,10 +21,10 @@ public class X2jListOfProdAttribute extends ElementUnmarshaller implements Actor
    public void setup() {
       // curObj must already exist. Each call replaces this listener, so closeUp only sees children
       // gathered since the latest setup.
-      ProdAttributeListener0=new ContentElement((ContentElement)null,"ProdAttribute","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
+      ProdAttributeListener0=new ContentElement(null,"ProdAttribute","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                                          2,
                                         1, 1,
-                                        2, (Actor)this);
+                                        2, this);
     getStack().push(ProdAttributeListener0);
    }
    public boolean attribute(Attribute _attr) throws ConstraintViolationException {

@@ -21,10 +21,10 @@ public class X2jListOfProdCatAction extends ElementUnmarshaller implements Actor
    public void setup() {
       // curObj must already exist. Each call replaces this listener, so closeUp only sees children
       // gathered since the latest setup.
-      ProdCatActionListener0=new ContentElement((ContentElement)null,"ProdCatAction","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
+      ProdCatActionListener0=new ContentElement(null,"ProdCatAction","urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                                          2,
                                         1, 1,
-                                        2, (Actor)this);
+                                        2, this);
     getStack().push(ProdCatActionListener0);
    }
    public boolean attribute(Attribute _attr) throws ConstraintViolationException {

@@ -26,7 +26,7 @@ public class X2jListOfProdCatDoc extends ElementUnmarshaller implements Actor {
      */
     public void setup() {
          ProdCatDocListener0 = new ContentElement(null, "ProdCatDoc", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 
-                                     2, 1, 1, 2, (Actor) this);
+                                     2, 1, 1, 2, this);
          getStack().push(ProdCatDocListener0);
     } 
     public  X2jListOfProdCatDoc() {

@@ -26,7 +26,7 @@ public class X2jListOfProdCatGroup extends ElementUnmarshaller implements Actor 
      */
     public void setup() {
          ProdCatGroupListener0 = new ContentElement(null, "ProdCatGroup", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 
-                                     2, 1, 1, 2, (Actor) this);
+                                     2, 1, 1, 2, this);
          getStack().push(ProdCatGroupListener0);
     } 
     public  X2jListOfProdCatGroup() {

@@ -26,7 +26,7 @@ public class X2jListOfQuantity extends ElementUnmarshaller implements Actor {
      */
     public void setup() {
          QuantityListener0 = new ContentElement(null, "Quantity", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 
-                                     2, 1, 1, 2, (Actor) this);
+                                     2, 1, 1, 2, this);
          getStack().push(QuantityListener0);
     } 
     public  X2jListOfQuantity() {

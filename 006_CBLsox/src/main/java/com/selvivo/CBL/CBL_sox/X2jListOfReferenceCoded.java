@@ -26,7 +26,7 @@ public class X2jListOfReferenceCoded extends ElementUnmarshaller implements Acto
      */
     public void setup() {
          ReferenceCodedListener0 = new ContentElement(null, "ReferenceCoded", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 
-                                     2, 1, 1, 2, (Actor) this);
+                                     2, 1, 1, 2, this);
          getStack().push(ReferenceCodedListener0);
     } 
     public  X2jListOfReferenceCoded() {

@@ -26,7 +26,7 @@ public class X2jListOfRelatedPartNum extends ElementUnmarshaller implements Acto
      */
     public void setup() {
          RelatedPartNumListener0 = new ContentElement(null, "RelatedPartNum", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 
-                                     2, 1, 1, 2, (Actor) this);
+                                     2, 1, 1, 2, this);
          getStack().push(RelatedPartNumListener0);
     } 
     public  X2jListOfRelatedPartNum() {

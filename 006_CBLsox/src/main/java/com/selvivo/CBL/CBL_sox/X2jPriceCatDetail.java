@@ -57,53 +57,53 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
     // pushed last and sits on top of the stack. Reordering these pushes changes which listener is
     // on top.
     ListOfAllowOrChargeListener0 = new ContentElement(null, "ListOfAllowOrCharge", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfAllowOrChargeListener0);
+    this.getStack().push(ListOfAllowOrChargeListener0);
     ListOfPriceListener1 = new ContentElement(null, "ListOfPrice", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,1,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfPriceListener1);
+    this.getStack().push(ListOfPriceListener1);
     ListPriceListener = new ContentElement("ListPrice", "ListOfPrice", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListPriceListener);
+    this.getStack().push(ListPriceListener);
     ListOfSpecialCondListener0 = new ContentElement(null, "ListOfSpecialCond", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfSpecialCondListener0);
+    this.getStack().push(ListOfSpecialCondListener0);
     CountryOfOriginListener = new ContentElement("CountryOfOrigin", "CountryCode", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(CountryOfOriginListener);
+    this.getStack().push(CountryOfOriginListener);
     ListOfCategoryListener0 = new ContentElement(null, "ListOfCategory", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfCategoryListener0);
+    this.getStack().push(ListOfCategoryListener0);
     CategoryUNSPSCListener = new ContentElement("CategoryUNSPSC", "String", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(CategoryUNSPSCListener);
+    this.getStack().push(CategoryUNSPSCListener);
     ListOfKeyValListener0 = new ContentElement(null, "ListOfKeyVal", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfKeyValListener0);
+    this.getStack().push(ListOfKeyValListener0);
     ListOfAttachmentListener0 = new ContentElement(null, "ListOfAttachment", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfAttachmentListener0);
+    this.getStack().push(ListOfAttachmentListener0);
     ListOfProdAttributeListener0 = new ContentElement(null, "ListOfProdAttribute", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfProdAttributeListener0);
+    this.getStack().push(ListOfProdAttributeListener0);
     LotSizeListener = new ContentElement("LotSize", "Decimal15_3", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(LotSizeListener);
+    this.getStack().push(LotSizeListener);
     MaxOrderListener = new ContentElement("MaxOrder", "Decimal15_3", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(MaxOrderListener);
+    this.getStack().push(MaxOrderListener);
     MinOrderListener = new ContentElement("MinOrder", "Decimal15_3", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(MinOrderListener);
+    this.getStack().push(MinOrderListener);
     ListOfDescInfoListener0 = new ContentElement(null, "ListOfDescInfo", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfDescInfoListener0);
+    this.getStack().push(ListOfDescInfoListener0);
     LongDescListener = new ContentElement("LongDesc", "ListOfLangString", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(LongDescListener);
+    this.getStack().push(LongDescListener);
     LeadTimeDaysListener = new ContentElement("LeadTimeDays", "int", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(LeadTimeDaysListener);
+    this.getStack().push(LeadTimeDaysListener);
     AvailEndDateListener = new ContentElement("AvailEndDate", "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(AvailEndDateListener);
+    this.getStack().push(AvailEndDateListener);
     AvailStartDateListener = new ContentElement("AvailStartDate", "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(AvailStartDateListener);
+    this.getStack().push(AvailStartDateListener);
     ValidEndDateListener = new ContentElement("ValidEndDate", "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(ValidEndDateListener);
+    this.getStack().push(ValidEndDateListener);
     ValidStartDateListener = new ContentElement("ValidStartDate", "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null, 3,1,0,1, this);
-    ((ElementUnmarshaller) this).getStack().push(ValidStartDateListener);
+    this.getStack().push(ValidStartDateListener);
     RelatedPartsListener0 = new ContentElement(null, "RelatedParts", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(RelatedPartsListener0);
+    this.getStack().push(RelatedPartsListener0);
     ListOfDescriptionListener0 = new ContentElement(null, "ListOfDescription", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,0,2, this);
-    ((ElementUnmarshaller) this).getStack().push(ListOfDescriptionListener0);
+    this.getStack().push(ListOfDescriptionListener0);
     PartNumListener0 = new ContentElement(null, "PartNum", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0", 3,1,1,2, this);
-    ((ElementUnmarshaller) this).getStack().push(PartNumListener0);
+    this.getStack().push(PartNumListener0);
     PriceActionListener = new ContentElement("PriceAction", "PriceCatDetailActionCode", null, 3,1,1,1, this);
-    ((ElementUnmarshaller) this).getStack().push(PriceActionListener);
+    this.getStack().push(PriceActionListener);
 
   }
 
@@ -135,10 +135,10 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
         _attrMatched = attribute(_curattr);
 
        if (!_attrMatched)
-          ((ElementUnmarshaller) this).storeAttribute(_curattr);
+          this.storeAttribute(_curattr);
       }
     }catch(ConstraintViolationException _pe){
-       ((ElementUnmarshaller) this).addException(_pe);
+       this.addException(_pe);
     }
   }
 
@@ -163,11 +163,11 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
    */
   public void clearAll(StartTagEvent e)
   {
-    curObj = new PriceCatDetailImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller) this).getIdentity());
+    curObj = new PriceCatDetailImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
     setup();
     processAttributes(e);
     processNamespaceDecls(e);
-    ((ElementUnmarshaller) this).resetDone();
+    this.resetDone();
   }
 
   /**
@@ -178,12 +178,12 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
   {
     if (curObj == null)
     {
-      curObj = new PriceCatDetailImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller) this).getIdentity());
+      curObj = new PriceCatDetailImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
       setup();
      processAttributes(e);
      processNamespaceDecls(e);
-      ((ElementUnmarshaller) this).setPIUrn(curObj);
-      ((ElementUnmarshaller) this).setTypeInfo(curObj, e);
+      this.setPIUrn(curObj);
+      this.setTypeInfo(curObj, e);
     }else{
      super.start(s,e);
     }
@@ -200,7 +200,7 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
       try{
          closeUp();
       }catch(ConstraintViolationException _pe){
-        ((ElementUnmarshaller) this).addException(_pe);
+        this.addException(_pe);
       }
     }
   }
@@ -330,7 +330,7 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
           curObj.setListOfAllowOrCharge((ListOfAllowOrCharge) ListOfAllowOrChargeListener0.getVector().firstElement());
         }
 
-        ((ElementUnmarshaller) this).setDone();
+        this.setDone();
 
   }
 
@@ -341,7 +341,7 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
    */
   public Object getContents()
   {
-    if (!((ElementUnmarshaller) this).isDone())
+    if (!this.isDone())
     {
       curObj = null;
     }
@@ -369,7 +369,7 @@ public class X2jPriceCatDetail extends ElementUnmarshaller implements Actor {
   public X2jPriceCatDetail(ElementUnmarshaller parent, StartTagEvent e)
   {
     super(parent);
-    curObj = new PriceCatDetailImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller) this).getIdentity());
+    curObj = new PriceCatDetailImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
     setup();
     processAttributes(e);
     processNamespaceDecls(e);

@@ -102,7 +102,7 @@ public class X2jPriceCheckRequest extends ElementUnmarshaller implements Actor {
 	public void clearAll(StartTagEvent e) {
 		// Replaces any earlier result and its listeners. Unlike start(), this path does not call
 		// setPIUrn or setTypeInfo.
-		curObj = new PriceCheckRequestImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceCheckRequestImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);
@@ -115,7 +115,7 @@ public class X2jPriceCheckRequest extends ElementUnmarshaller implements Actor {
 		// curObj is null before the first start tag, and again after getContents ran before
 		// closeUp finished. Every other start tag goes to the superclass.
 		if (curObj == null) {
-			curObj = new PriceCheckRequestImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+			curObj = new PriceCheckRequestImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 			setup();
 			processAttributes(e);
 			processNamespaceDecls(e);
@@ -198,7 +198,7 @@ public class X2jPriceCheckRequest extends ElementUnmarshaller implements Actor {
 		super(parent);
 		// curObj is set here, so start() passes every later tag to the superclass. setPIUrn and
 		// setTypeInfo are not called on this path.
-		curObj = new PriceCheckRequestImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceCheckRequestImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);

@@ -107,7 +107,7 @@ public class X2jPriceCheckResult extends ElementUnmarshaller implements Actor {
 	public void clearAll(StartTagEvent e) {
 		// Starts a new result with new listeners. resetDone runs last, so getContents returns null
 		// until the next closeUp completes.
-		curObj = new PriceCheckResultImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceCheckResultImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);
@@ -120,7 +120,7 @@ public class X2jPriceCheckResult extends ElementUnmarshaller implements Actor {
 		// True for the first start tag, or after getContents cleared an unfinished result;
 		// otherwise the tag is passed to the superclass.
 		if (curObj == null) {
-			curObj = new PriceCheckResultImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+			curObj = new PriceCheckResultImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 			setup();
 			processAttributes(e);
 			processNamespaceDecls(e);
@@ -208,7 +208,7 @@ public class X2jPriceCheckResult extends ElementUnmarshaller implements Actor {
 		super(parent);
 		// curObj already exists after this, so start() sends every later tag, the next one
 		// included, to the superclass.
-		curObj = new PriceCheckResultImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceCheckResultImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);

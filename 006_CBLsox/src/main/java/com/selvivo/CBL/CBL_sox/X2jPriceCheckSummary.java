@@ -104,7 +104,7 @@ public class X2jPriceCheckSummary extends ElementUnmarshaller implements Actor {
 	public void clearAll(StartTagEvent e) {
 		// Drops the previous result and listeners. Unlike start(), setPIUrn and setTypeInfo are
 		// not called.
-		curObj = new PriceCheckSummaryImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceCheckSummaryImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);
@@ -117,7 +117,7 @@ public class X2jPriceCheckSummary extends ElementUnmarshaller implements Actor {
 		// Null only before the first start tag or after getContents discarded an unfinished
 		// result; other start tags are passed to the superclass.
 		if (curObj == null) {
-			curObj = new PriceCheckSummaryImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+			curObj = new PriceCheckSummaryImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 			setup();
 			processAttributes(e);
 			processNamespaceDecls(e);
@@ -200,7 +200,7 @@ public class X2jPriceCheckSummary extends ElementUnmarshaller implements Actor {
 		super(parent);
 		// With curObj set here, start() routes all later tags to the superclass. setPIUrn and
 		// setTypeInfo are not called on this path.
-		curObj = new PriceCheckSummaryImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceCheckSummaryImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);

@@ -103,7 +103,7 @@ public class X2jPriceDetail extends ElementUnmarshaller implements Actor {
 	public void clearAll(StartTagEvent e) {
 		// Replaces the result and its listeners, then calls resetDone so a new element can be
 		// read. setPIUrn and setTypeInfo are not called here.
-		curObj = new PriceDetailImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceDetailImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);
@@ -116,7 +116,7 @@ public class X2jPriceDetail extends ElementUnmarshaller implements Actor {
 		// Holds only before the first start tag or after getContents dropped an unfinished result;
 		// other start tags go to the superclass.
 		if (curObj == null) {
-			curObj = new PriceDetailImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+			curObj = new PriceDetailImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 			setup();
 			processAttributes(e);
 			processNamespaceDecls(e);
@@ -200,7 +200,7 @@ public class X2jPriceDetail extends ElementUnmarshaller implements Actor {
 		super(parent);
 		// curObj is created here, so start() sends later tags to the superclass. setPIUrn and
 		// setTypeInfo are not called on this path.
-		curObj = new PriceDetailImpl(((TagEvent)e).getQualifiedName(), ((ElementUnmarshaller)this).getIdentity());
+		curObj = new PriceDetailImpl(((TagEvent)e).getQualifiedName(), this.getIdentity());
 		setup();
 		processAttributes(e);
 		processNamespaceDecls(e);

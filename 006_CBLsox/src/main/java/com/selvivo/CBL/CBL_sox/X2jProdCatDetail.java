@@ -73,164 +73,164 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
         ListOfPartTreeNodeListener0 = new ContentElement(null, "ListOfPartTreeNode",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfPartTreeNodeListener0);
+        this.getStack().push(ListOfPartTreeNodeListener0);
 
         ListOfPackageListener0 = new ContentElement(null, "ListOfPackage",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfPackageListener0);
+        this.getStack().push(ListOfPackageListener0);
 
         NumPkgsListener = new ContentElement("NumPkgs",
                 "int", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(NumPkgsListener);
+        this.getStack().push(NumPkgsListener);
 
         ListOfHazardousListener0 = new ContentElement(null, "ListOfHazardous",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfHazardousListener0);
+        this.getStack().push(ListOfHazardousListener0);
 
         ListOfPartyCodedListener0 = new ContentElement(null, "ListOfPartyCoded",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfPartyCodedListener0);
+        this.getStack().push(ListOfPartyCodedListener0);
 
         MfrPartyListener = new ContentElement("MfrParty",
                 "Party", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(MfrPartyListener);
+        this.getStack().push(MfrPartyListener);
 
         ListOfReferenceCodedListener0 = new ContentElement(null, "ListOfReferenceCoded",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfReferenceCodedListener0);
+        this.getStack().push(ListOfReferenceCodedListener0);
 
         ListOfSpecialCondListener0 = new ContentElement(null, "ListOfSpecialCond",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfSpecialCondListener0);
+        this.getStack().push(ListOfSpecialCondListener0);
 
         CountryOfOriginListener = new ContentElement("CountryOfOrigin",
                 "CountryCode", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(CountryOfOriginListener);
+        this.getStack().push(CountryOfOriginListener);
 
         ListOfCategoryListener0 = new ContentElement(null, "ListOfCategory",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfCategoryListener0);
+        this.getStack().push(ListOfCategoryListener0);
 
         CategoryUNSPSCListener = new ContentElement("CategoryUNSPSC",
                 "String", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(CategoryUNSPSCListener);
+        this.getStack().push(CategoryUNSPSCListener);
 
         ListOfKeyValListener0 = new ContentElement(null, "ListOfKeyVal",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfKeyValListener0);
+        this.getStack().push(ListOfKeyValListener0);
 
         ListOfAttachmentListener0 = new ContentElement(null, "ListOfAttachment",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfAttachmentListener0);
+        this.getStack().push(ListOfAttachmentListener0);
 
         ListOfProdAttributeListener0 = new ContentElement(null, "ListOfProdAttribute",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfProdAttributeListener0);
+        this.getStack().push(ListOfProdAttributeListener0);
 
         LotSizeListener = new ContentElement("LotSize",
                 "Decimal15_3", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(LotSizeListener);
+        this.getStack().push(LotSizeListener);
 
         MaxOrderListener = new ContentElement("MaxOrder",
                 "Decimal15_3", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(MaxOrderListener);
+        this.getStack().push(MaxOrderListener);
 
         MinOrderListener = new ContentElement("MinOrder",
                 "Decimal15_3", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(MinOrderListener);
+        this.getStack().push(MinOrderListener);
 
         // UnitOfMeasure, PartNum and ProdAction are the only listeners whose third numeric
         // argument is 1 rather than 0.
         UnitOfMeasureListener0 = new ContentElement(null, "UnitOfMeasure",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 1, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(UnitOfMeasureListener0);
+        this.getStack().push(UnitOfMeasureListener0);
 
         ListOfDescInfoListener0 = new ContentElement(null, "ListOfDescInfo",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfDescInfoListener0);
+        this.getStack().push(ListOfDescInfoListener0);
 
         LongDescListener = new ContentElement("LongDesc",
                 "ListOfLangString", "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(LongDescListener);
+        this.getStack().push(LongDescListener);
 
         ListOfProdCatGroupListener0 = new ContentElement(null, "ListOfProdCatGroup",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfProdCatGroupListener0);
+        this.getStack().push(ListOfProdCatGroupListener0);
 
         ListOfProdCatDocListener0 = new ContentElement(null, "ListOfProdCatDoc",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfProdCatDocListener0);
+        this.getStack().push(ListOfProdCatDocListener0);
 
         ListOfDimensionListener0 = new ContentElement(null, "ListOfDimension",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfDimensionListener0);
+        this.getStack().push(ListOfDimensionListener0);
 
         LeadTimeDaysListener = new ContentElement("LeadTimeDays",
                 "int", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(LeadTimeDaysListener);
+        this.getStack().push(LeadTimeDaysListener);
 
         AvailEndDateListener = new ContentElement("AvailEndDate",
                 "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(AvailEndDateListener);
+        this.getStack().push(AvailEndDateListener);
 
         AvailStartDateListener = new ContentElement("AvailStartDate",
                 "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(AvailStartDateListener);
+        this.getStack().push(AvailStartDateListener);
 
         ValidEndDateListener = new ContentElement("ValidEndDate",
                 "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(ValidEndDateListener);
+        this.getStack().push(ValidEndDateListener);
 
         ValidStartDateListener = new ContentElement("ValidStartDate",
                 "com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDate", null,
                 3, 1, 0, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(ValidStartDateListener);
+        this.getStack().push(ValidStartDateListener);
 
         RelatedPartsListener0 = new ContentElement(null, "RelatedParts",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(RelatedPartsListener0);
+        this.getStack().push(RelatedPartsListener0);
 
         ListOfDescriptionListener0 = new ContentElement(null, "ListOfDescription",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 0, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(ListOfDescriptionListener0);
+        this.getStack().push(ListOfDescriptionListener0);
 
         PartNumListener0 = new ContentElement(null, "PartNum",
                 "urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0",
                 3, 1, 1, 2, this);
-        ((ElementUnmarshaller) this).getStack().push(PartNumListener0);
+        this.getStack().push(PartNumListener0);
 
         ProdActionListener = new ContentElement("ProdAction",
                 "ProdCatDetailActionCode", null,
                 3, 1, 1, 1, this);
-        ((ElementUnmarshaller) this).getStack().push(ProdActionListener);
+        this.getStack().push(ProdActionListener);
 
     }
     
@@ -261,11 +261,11 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
                 attrMatched = attribute(curAttr);
     
                 if(!attrMatched)
-                    ((ElementUnmarshaller) this).storeAttribute(curAttr);
+                    this.storeAttribute(curAttr);
     
             }
         }  catch(ConstraintViolationException pe)  {
-            ((ElementUnmarshaller) this).addException(pe);
+            this.addException(pe);
         }
     }
     
@@ -291,14 +291,14 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
      */
     public void clearAll(StartTagEvent e)  {
         curObj = new ProdCatDetailImpl(((TagEvent) e).getQualifiedName(),
-                               ((ElementUnmarshaller) this).getIdentity());
+                               this.getIdentity());
     
         setup();
     
         processAttributes(e);
         processNamespaceDecls(e);
     
-        ((ElementUnmarshaller) this).resetDone();
+        this.resetDone();
     }
     
     
@@ -311,7 +311,7 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
         if(curObj == null)  {
             curObj = new ProdCatDetailImpl(
                             ((TagEvent) e).getQualifiedName(),
-                            ((ElementUnmarshaller) this).getIdentity());
+                            this.getIdentity());
     
             setup();
 
@@ -320,8 +320,8 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
             processAttributes(e);
             processNamespaceDecls(e);
     
-            ((ElementUnmarshaller) this).setPIUrn(curObj);
-            ((ElementUnmarshaller) this).setTypeInfo(curObj, e);
+            this.setPIUrn(curObj);
+            this.setTypeInfo(curObj, e);
     
         }  else  {
             super.start(s, e);
@@ -342,7 +342,7 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
             try  {
                 closeUp();
             }  catch(ConstraintViolationException pe)  {
-                ((ElementUnmarshaller) this).addException(pe);
+                this.addException(pe);
             }
         }
     }
@@ -530,7 +530,7 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
         }
 
 
-        ((ElementUnmarshaller) this).setDone();
+        this.setDone();
     }
     
     
@@ -539,7 +539,7 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
      * internalGetContents returns null too.
      */
     public Object getContents()  {
-        if(!((ElementUnmarshaller) this).isDone())
+        if(!this.isDone())
             curObj = null;
     
         return ((Object) curObj);
@@ -570,7 +570,7 @@ public class X2jProdCatDetail extends ElementUnmarshaller implements Actor {
         super(parent);
     
         curObj = new ProdCatDetailImpl(((TagEvent) e).getQualifiedName(),
-                               ((ElementUnmarshaller) this).getIdentity());
+                               this.getIdentity());
     
         setup();
     
