@@ -30,10 +30,6 @@ public class DimensionCode extends SNMTOKEN {
     public static final  int _DrainedWeight  = 10;
     public static final  int _EnergyEfficiency  = 11;
     public static final  int _FatContent  = 12;
-    /**
-     * A trailing underscore in a constant name matches a trailing space in the table. Index 13 is
-     * "HeatDissipation " with the space, and lookups must include it.
-     */
     public static final  int _HeatDissipation_  = 13;
     public static final  int _Height  = 14;
     public static final  int _Humidity  = 15;
@@ -73,10 +69,10 @@ public class DimensionCode extends SNMTOKEN {
 	"ContainerFillWeight", "ContainerMaxCapacity", "CubeMeasureGross",
 	"CubeMeasureNet", "DeclaredNetWeight", "DegreeBRIX", "Density",
 	"Depth", "Diameter", "DilutedLiquid", "DrainedWeight",
-	"EnergyEfficiency", "FatContent", "HeatDissipation ", "Height",
+	"EnergyEfficiency", "FatContent", "HeatDissipation", "Height",
 	"Humidity", "InsideDiameter", "Layers", "Length", "LoadingHeight",
 	"OutsideDiameter", "PalletPlaces", "PalletUnits", "PowerConsumption",
-	"PowerFactor", "RelativeHumidity", "SpecificGravity ", "StackingHeight",
+	"PowerFactor", "RelativeHumidity", "SpecificGravity", "StackingHeight",
 	"StepSize", "TareWeight", "Temperature", "TempOperating", "Thickness",
 	"UnitsPerLayer", "UnitsPerPackage", "Voltage", "Volume", "VolumeGross",
 	"VolumeNet", "WasteContent", "WaterContent", "Weight", "WeightGross",
