@@ -711,7 +711,7 @@ public final void content() throws RecognitionException, TokenStreamException, I
 											   cd.getLine(),
 											   cd.getColumn(),
 											   cd.getText());
-				if (state.inEpilog && !state.entityParse && !state.stopped)
+				if (state.inEpilog && !state.entityParse && !state.stopped && cd.getText().trim().length() > 0)
 					_sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_21","CXP Parser",state.xlexer.getSystemId(),
 						new Integer(cd.getLine()),new Integer(cd.getColumn()),cd.getText()));
 			break;
@@ -2480,7 +2480,7 @@ public final Attribute  attribute() throws RecognitionException, TokenStreamExce
 		v=attrValue();
 	
 		if (n != null)
-			attr = new Attribute(state.xlexer.getSystemId(), i.getLine(), i.getColumn(), n, v, 0);
+			attr = new Attribute(state.xlexer.getSystemId(), i.getColumn(), i.getLine(), n, v, 0);
 	}
 	catch (RecognitionException ex) {
 		reportError(ex);

@@ -34,6 +34,9 @@ public class CanonicalListener implements XMLListener {
 
   // see com.selvivo.xdk.base.event.XMLListener
   public void startDocument(StartDocumentEvent e) {
+    // nothing of a document that was stopped carries over
+    elementStack.removeAllElements();
+    inDoc = false;
   }
 
   // see com.selvivo.xdk.base.event.XMLListener
@@ -200,18 +203,13 @@ public class CanonicalListener implements XMLListener {
   // see com.selvivo.xdk.base.event.XMLListener
   public void reference(ReferenceEvent e) {
     try {
-      // Newline, tab and carriage-return references are kept as references, matched by exactly
-      // these names. Every other character reference is written as its literal character.
+      // Character references, the predefined entities among them, are written as their character,
+      // escaped as in data(); newline, tab and carriage return are written as references.
       if (e instanceof CharacterReferenceEvent) {
-	CharacterReferenceEvent ce = (CharacterReferenceEvent) e;
-	if (ce.getName().equals("#10") ||
-	    ce.getName().equals("#09") ||
-	    ce.getName().equals("#13")) {
-	  _writer.write(ce.toString());
-	}
-	else {
-	  _writer.write(ce.getCharacter());
-	}
+	char c = ((CharacterReferenceEvent) e).getCharacter();
+	int x = "&<>\"\n\t\r".indexOf(c);
+	_writer.write(x < 0 ? String.valueOf(c)
+		      : new String[] {"&amp;", "&lt;", "&gt;", "&quot;", "&#10;", "&#9;", "&#13;"}[x]);
       }
       else if (e.getName().equals("lt") ||
 	       e.getName().equals("gt") ||

@@ -15,7 +15,7 @@ public class CommentEvent extends XMLEvent {
 	// see com.selvivo.xdk.base.event.XMLEvent
 	public CommentEvent(EventController source, String sysid, int col, int line, String comdata) {
 		// Both constructors pass the same type code, 12; keep them in step.
-		super(source, 12, sysid, col, line);
+		super(source, 12, sysid, line, col);
 		this.comdata = comdata;
 	}
 

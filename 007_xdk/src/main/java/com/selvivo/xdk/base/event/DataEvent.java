@@ -26,7 +26,7 @@ public abstract class DataEvent extends XMLEvent implements Data {
     int line,
     String data 
   ) {
-    super( source, type, sysid, col, line );
+    super( source, type, sysid, line, col );
     this.data = data;
   }
 

@@ -17,9 +17,6 @@ public class EndDoctypeEvent extends XMLEvent {
 	 * Constructs an Event for use with a specified EventController
 	 */
 	public EndDoctypeEvent(EventController source, String sysid, int line, int column, String dt) {
-		// Arguments are forwarded by position, so the third and fourth land where other events put
-		// column and line. deepClone passes getColumn() then getLine(), which keeps a clone's
-		// location equal to the original's.
 		super(source, 16, sysid, line, column);
 		name = dt;
 	}
@@ -37,7 +34,7 @@ public class EndDoctypeEvent extends XMLEvent {
 		String newSystemId = (getSystemId() == null) ? null : new String(getSystemId());
 		// A null name stays null in the clone.
 		String newName = (this.name == null) ? null : new String(this.name);
-		return new EndDoctypeEvent(getEventController(), newSystemId, getColumn(), getLine(), newName);
+		return new EndDoctypeEvent(getEventController(), newSystemId, getLine(), getColumn(), newName);
 	}
 
 	public String getName() {

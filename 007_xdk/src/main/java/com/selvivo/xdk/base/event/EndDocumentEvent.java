@@ -14,7 +14,7 @@ public class EndDocumentEvent extends XMLEvent {
 	}
 
 	public EndDocumentEvent(EventController source, String sysid, URI documentURI, int col, int line) {
-		super(source, 14, sysid, col, line);
+		super(source, 14, sysid, line, col);
 		this.documentURI = documentURI;
 	}
 

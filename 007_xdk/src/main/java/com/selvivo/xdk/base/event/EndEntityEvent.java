@@ -21,7 +21,7 @@ public class EndEntityEvent extends XMLEvent {
     String name 
   ) {
     // The name is stored as given, possibly null.
-    super( source, 10, sysid, col, line );
+    super( source, 10, sysid, line, col );
     this.name = name;
   }
 

@@ -25,7 +25,7 @@ public class ProcessingInstructionEvent extends XMLEvent
                                       String sysid, int col, int line,
                                       String target, String pidata)
     {
-        super(source, 11, sysid, col, line);
+        super(source, 11, sysid, line, col);
         this.target = target;
         this.pidata = pidata;
     }

@@ -63,7 +63,7 @@ public class ReferenceEvent extends XMLEvent {
     public ReferenceEvent(EventController source, String sysid, int column, int line, String name,boolean isGeneral) {
         // The XMLEvent constructor rejects a null source and checks that REFERENCE_EVENT lies
         // within the allowed event code range.
-        super(source, REFERENCE_EVENT,sysid,column,line);
+        super(source, REFERENCE_EVENT,sysid,line,column);
         this.name = name;
         this.isGeneral = isGeneral;
     }

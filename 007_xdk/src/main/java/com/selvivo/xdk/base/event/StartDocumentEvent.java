@@ -48,7 +48,7 @@ public class StartDocumentEvent extends XMLEvent {
       @param line line number signaling the start position
      */
     public StartDocumentEvent(EventController source, String sysid, URI documentURI,int column, int line) {
-        super(source, START_DOCUMENT_EVENT, sysid, column, line);
+        super(source, START_DOCUMENT_EVENT, sysid, line, column);
         this.documentURI = documentURI;
     }
     

@@ -46,7 +46,7 @@ public class StartEntityEvent extends XMLEvent {
      */
 	public StartEntityEvent (EventController source, String sysid, int column, int line, String name) {
 		// This is the only constructor, so callers must always supply system ID, column and line.
-		super(source,START_ENTITY_EVENT, sysid, column, line);
+		super(source,START_ENTITY_EVENT, sysid, line, column);
 		this.name = name;		
 	}
 	

@@ -171,16 +171,6 @@ public class cxp
 	} catch (IOException ex) {
 	    ((CachingEventSink) errorHandler).addEvent(ExceptionConverter.convertIOException(ex, "cxp"));
 	    success = false;
-	} finally {
-	    try {
-		// Only a file writer is closed. Standard output is flushed but left open.
-		if (outsysid != null) {
-		    docOutput.close();
-		}
-	    } catch (IOException e) {
-		((CachingEventSink) errorHandler).addEvent(ExceptionConverter.convertIOException(e, "cxp"));
-		return false;
-	    }
 	}
 	return success;
     }
@@ -427,16 +417,6 @@ public class cxp
 	    ((CachingEventSink) errorHandler).addEvent(ExceptionConverter.convertIOException(ex,
 											      "cxp"));
 	    success = false;
-	} finally {
-	    try {
-		if (outsysid != null) {
-		    docOutput.close();
-		}
-	    } catch (IOException e) {
-		((CachingEventSink) errorHandler).addEvent(ExceptionConverter.convertIOException(e,
-												  "cxp"));
-		return false;
-	    }
 	}
 	return success;
     }
@@ -489,6 +469,8 @@ public class cxp
 	} catch (CmdLineInvalidOption e) {
 	  Event eventInstance = EventServices.makeXMLEvent("XDK_COMPILER_9", "cxp", e.getOption());
 	  ((CachingEventSink) cxpInst.errorHandler).addEvent(eventInstance);
+	  cxpInst.errorHandler.delegateEvents();
+	  cxpInst.errorOutput.flush();
 	  Debug.log.info(cxpInst.usageString());
 	} catch (CmdLineException e) {
 	  Debug.log.error(e.getName()+": "+e.getMessage());
@@ -616,16 +598,27 @@ public class cxp
 
 	if (success) {
 	  for (int x = 0; x < remainingArgs.length; x++) {
-	    success = parse(remainingArgs[x], em, getValidate());
+	    boolean parsed = parse(remainingArgs[x], em, getValidate());
 	    // A document that turned out to be a schema is then processed a second time as a schema,
 	    // but only if the plain parse succeeded.
-	    if (success && veg.getWasSchema()) {
-	      success = processSchema(remainingArgs[x], em, parserCache);
+	    if (parsed && veg.getWasSchema()) {
+	      parsed = processSchema(remainingArgs[x], em, parserCache);
 	    }
+	    // One failed document fails the run.
+	    success = success && parsed;
 	    // Errors are emitted per argument, so each document's messages follow its own processing.
 	    errorHandler.delegateEvents();
 	    ((CachingEventSink) errorHandler).flush();
 	    errorOutput.flush();
+	  }
+	}
+	// Only a file writer is closed, once every document is written. Standard output is left open.
+	if (outsysid != null && docOutput != null) {
+	  try {
+	    docOutput.close();
+	  } catch (IOException e) {
+	    ((CachingEventSink) errorHandler).addEvent(ExceptionConverter.convertIOException(e, "cxp"));
+	    success = false;
 	  }
 	}
   } catch (CxpRuntimeException e) {

@@ -4,6 +4,7 @@ import com.selvivo.event.eventcatalog.DelegatingEventSink;
 import com.selvivo.event.eventcatalog.StandaloneEventDelegator;
 import com.selvivo.event.swi.eventgeneric.EventSink;
 import com.selvivo.util.contract.Contract;
+import com.selvivo.util.net.URI;
 import com.selvivo.xdk.base.event.Attribute;
 import com.selvivo.xdk.base.event.DataEvent;
 import com.selvivo.xdk.base.event.EndDocumentEvent;
@@ -19,6 +20,7 @@ import com.selvivo.xdk.base.event.XMLEvent;
 import com.selvivo.xdk.base.event.XMLPIEvent;
 import com.selvivo.xdk.base.message.EventServices;
 import com.selvivo.xdk.base.message.ExceptionConverter;
+import com.selvivo.xdk.base.parser.CatalogURIDomain;
 import com.selvivo.xdk.base.parser.DirectorySearchURIDomain;
 import com.selvivo.xdk.base.parser.EntityManager;
 import com.selvivo.xdk.base.parser.ExternalSource;
@@ -154,6 +156,31 @@ public class xdiff
 	    	}
 	    	argidx++;
 		}
+
+		// The catalog fills the "urn" domain before the documents are opened.
+		if (catsysid != null)
+        {
+            CatalogURIDomain cat = new CatalogURIDomain("urn");
+            em.addDomain(cat);
+            try
+            {
+                URI caturi = FileURIDomain.toURI(catsysid);
+                com.selvivo.xdk.base.cxp.Parser catparser =
+                    new com.selvivo.xdk.base.cxp.Parser( new SchemaEventGenerator( prog.errorHandler, em ) );
+                catparser.addListener( CatalogURIDomain.makeListener( cat, caturi, em, catparser, new Vector(), prog.errorHandler ) );
+                ExternalSource external = em.open(caturi);
+                if (!catparser.parseDocument(external, false))
+                {
+                    prog.errorHandler.addEvent( EventServices.makeXMLEvent( "XDK_PARSER_28", CREATOR, external.getSystemId() ) );
+                }
+                external.getReader().close();
+            }
+            catch (IOException e)
+            {
+                prog.errorHandler.addEvent( ExceptionConverter.convertIOException( e, CREATOR ) );
+                usage();
+            }
+        }
 
 		// Exactly two documents must remain. The exit status is the difference count, with 0
 		// meaning no differences were found.

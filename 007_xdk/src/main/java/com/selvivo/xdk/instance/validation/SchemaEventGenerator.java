@@ -156,13 +156,13 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
                     // value, or null when there is none. Any other presence value adds nothing.
                     switch (p.getPresenceVal()) {
                     case 0:
-                        newAtt = new Attribute(sysid, line, col, currName, null, 2);
+                        newAtt = new Attribute(sysid, col, line, currName, null, 2);
                         break;
 
                     case 1:
                         // Fall through to next statement.
                     case 3:
-                        newAtt = new Attribute(sysid, line, col, currName, new Literal(p.getDataItem() == null ? null
+                        newAtt = new Attribute(sysid, col, line, currName, new Literal(p.getDataItem() == null ? null
                                 : p.getDataItem().getValue(), '\"'), 1);
                         break;
                     }
