@@ -1,0 +1,8 @@
+package com.selvivo.event.swi.eventgeneric;
+
+/**
+ * Receives the events a component raises.
+ */
+public interface EventSink {
+  void addEvent(Event event);
+}
