@@ -3,7 +3,7 @@ package com.selvivo.xpc.actiondirector;
 import com.selvivo.ccs.swi.config.Config;
 import com.selvivo.xpc.common.XPCResult;
 import com.selvivo.xpc.swi.framework.XPCTransmit;
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -7,7 +7,7 @@ import com.selvivo.xpc.common.XPCDataMgr;
 import com.selvivo.xpc.common.XPCResult;
 import com.selvivo.xpc.framework.XPCPropertiesPrototype;
 import com.selvivo.xpc.swi.framework.XPCTransmit;
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

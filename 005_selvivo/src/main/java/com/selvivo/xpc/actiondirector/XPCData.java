@@ -1,8 +1,8 @@
 package com.selvivo.xpc.actiondirector;
 
 import com.selvivo.xpc.common.XPCContractDescriptor;
-import com.sun.java.util.collections.LinkedList;
-import com.sun.java.util.collections.ListIterator;
+import java.util.LinkedList;
+import java.util.ListIterator;
 
 /*
  * This is a list of arguments.

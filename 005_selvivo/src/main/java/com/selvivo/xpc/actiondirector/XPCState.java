@@ -1,6 +1,6 @@
 package com.selvivo.xpc.actiondirector;
 
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 final class XPCState
 {

@@ -1,8 +1,8 @@
 package com.selvivo.xpc.common;
 
 import com.selvivo.xpc.framework.XPCPropertiesPrototype;
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.Map;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The data manager is used by the execution engine to store all the arguments

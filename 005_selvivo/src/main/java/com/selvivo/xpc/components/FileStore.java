@@ -17,7 +17,7 @@ import com.selvivo.xpc.common.XPCResult;
 import com.selvivo.xpc.excp.components.FileStoreException;
 import com.selvivo.xpc.utils.filestore.XPCFileStoreInfo;
 import com.selvivo.xpc.utils.filestore.XPCFileStoreManager;
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.io.File;
 import java.io.FileInputStream;

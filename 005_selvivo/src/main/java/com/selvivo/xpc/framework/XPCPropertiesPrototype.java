@@ -1,6 +1,6 @@
 package com.selvivo.xpc.framework;
 
-import com.sun.java.util.collections.HashSet;
+import java.util.HashSet;
 
 /**
  * Keeps separate get and set lists, so adding a key to one never permits the other. Adding a

@@ -23,7 +23,7 @@ import com.selvivo.xpc.actiondirector.XPCData;
 import com.selvivo.xpc.cat.framework.EventConstants_XPC_FRAMEWORK;
 import com.selvivo.xpc.common.XPCContractDescriptor;
 import com.selvivo.xpc.swi.framework.XPCTransmit;
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Enumeration;

@@ -290,7 +290,7 @@ public class TransactionTablePanel extends JPanel implements TransactionArchiveD
      * Display the passed message 
      * @param message the message to be shown.
      */
-    public void displError(String message) {
+    public void displayError(String message) {
         if (mError == null) {
             // Created on the first error and reused afterwards. The cast requires the panel's
             // window to be a Frame.
