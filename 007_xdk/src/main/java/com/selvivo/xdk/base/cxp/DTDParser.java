@@ -378,7 +378,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			dsContent();
@@ -419,7 +419,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			switch ( LA(1)) {
@@ -442,7 +442,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -478,7 +478,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			else if ((LA(1) == NAME) && (LA(2) == S || LA(2) == DSO || LA(2) == MDC)) {
 			}
 			else {
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			
 			}
@@ -492,7 +492,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			else if (((LA(1) == DSO || LA(1) == MDC || LA(1) == S) && (_tokenSet_0.member(LA(2)))) ) {
 			}
 			else {
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			
 			if ((n.getText() != null) && (dexid != null)) {
@@ -539,7 +539,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			switch ( LA(1)) {
@@ -567,7 +567,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 				}
 				match(DSC);
@@ -583,7 +583,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 				}
 				break;
@@ -594,7 +594,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			end = LT(1);
@@ -827,7 +827,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt22>=1 ) { break _loop22; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt22>=1 ) { break _loop22; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				_cnt22++;
 			} while (true);
@@ -894,7 +894,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -927,7 +927,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt56>=1 ) { break _loop56; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt56>=1 ) { break _loop56; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt56++;
@@ -941,7 +941,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			else if ((LA(1) == NAME) && (LA(2) == S)) {
 			}
 			else {
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			
 			}
@@ -956,7 +956,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt59>=1 ) { break _loop59; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt59>=1 ) { break _loop59; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt59++;
@@ -1064,7 +1064,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							}
 							default:
 							{
-								throw new NoViableAltException( LT(1));
+								throw new NoViableAltException(LT(1), getFilename());
 							}
 							}
 							if (etype != null) {
@@ -1109,7 +1109,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 									while (LA(1) == S)  match(S);
 								}
 								else {
-									if ( _cnt75>=1 ) { break _loop75; } else {throw new NoViableAltException( LT(1));}
+									if ( _cnt75>=1 ) { break _loop75; } else {throw new NoViableAltException(LT(1), getFilename());}
 								}
 								
 								_cnt75++;
@@ -1133,21 +1133,21 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							}
 							default:
 							{
-								throw new NoViableAltException( LT(1));
+								throw new NoViableAltException(LT(1), getFilename());
 							}
 							}
 							break;
 						}
 						default:
 						{
-							throw new NoViableAltException( LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 						}
 						break;
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					}
@@ -1155,7 +1155,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			while (LA(1) == S)  match(S);
@@ -1189,7 +1189,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt106>=1 ) { break _loop106; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt106>=1 ) { break _loop106; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt106++;
@@ -1204,7 +1204,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			LA(2) == S || LA(2) == MDC)) {
 			}
 			else {
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			
 			}
@@ -1260,7 +1260,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			else if ((LA(1) == NAME) && (LA(2) == S)) {
 			}
 			else {
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			
 			n = LT(1);
@@ -1274,7 +1274,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt115>=1 ) { break _loop115; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt115>=1 ) { break _loop115; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt115++;
@@ -1303,7 +1303,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				break;
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			{
@@ -1314,7 +1314,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt118>=1 ) { break _loop118; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt118>=1 ) { break _loop118; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt118++;
@@ -1358,7 +1358,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			while (LA(1) == S) {  match(S); }
@@ -1487,7 +1487,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -1571,7 +1571,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt130>=1 ) { break _loop130; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt130>=1 ) { break _loop130; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt130++;
@@ -1655,7 +1655,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					}
@@ -1680,7 +1680,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					}
@@ -1690,7 +1690,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -1784,7 +1784,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					if ( _cnt161>=1 ) { break _loop161; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt161>=1 ) { break _loop161; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				}
 				_cnt161++;
@@ -1881,7 +1881,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					if ( _cnt164>=1 ) { break _loop164; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt164>=1 ) { break _loop164; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				}
 				_cnt164++;
@@ -2018,7 +2018,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			else if ((LA(1) == S) && (LA(2) == ENCODING)) {
 			}
 			else {
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			
 			}
@@ -2035,7 +2035,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			match(PIC);
@@ -2122,7 +2122,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			match(VI);
@@ -2138,7 +2138,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 		}
@@ -2170,7 +2170,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt10>=1 ) { break _loop10; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt10>=1 ) { break _loop10; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt10++;
@@ -2193,7 +2193,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt12>=1 ) { break _loop12; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt12>=1 ) { break _loop12; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt12++;
@@ -2209,7 +2209,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt14>=1 ) { break _loop14; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt14>=1 ) { break _loop14; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt14++;
@@ -2241,7 +2241,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -2271,7 +2271,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			switch ( LA(1)) {
@@ -2287,7 +2287,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 		}
@@ -2315,7 +2315,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			match(IGNOREOB);
@@ -2357,7 +2357,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			match(IGNOREOB);
@@ -2446,7 +2446,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt213>=1 ) { break _loop213; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt213>=1 ) { break _loop213; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt213++;
@@ -2462,7 +2462,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt215>=1 ) { break _loop215; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt215>=1 ) { break _loop215; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt215++;
@@ -2481,7 +2481,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt219>=1 ) { break _loop219; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt219>=1 ) { break _loop219; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt219++;
@@ -2513,7 +2513,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt224>=1 ) { break _loop224; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt224>=1 ) { break _loop224; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt224++;
@@ -2533,7 +2533,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 								match(S);
 							}
 							else {
-								if ( _cnt228>=1 ) { break _loop228; } else {throw new NoViableAltException( LT(1));}
+								if ( _cnt228>=1 ) { break _loop228; } else {throw new NoViableAltException(LT(1), getFilename());}
 							}
 							
 							_cnt228++;
@@ -2556,7 +2556,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						}
 						default:
 						{
-							throw new NoViableAltException( LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 						}
 						break;
@@ -2568,7 +2568,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					}
@@ -2603,7 +2603,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -2651,7 +2651,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			}
@@ -2690,7 +2690,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt167>=1 ) { break _loop167; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt167>=1 ) { break _loop167; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt167++;
@@ -2710,7 +2710,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt179>=1 ) { break _loop179; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt179>=1 ) { break _loop179; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt179++;
@@ -2732,7 +2732,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 									match(S);
 								}
 								else {
-									if ( _cnt186>=1 ) { break _loop186; } else {throw new NoViableAltException( LT(1));}
+									if ( _cnt186>=1 ) { break _loop186; } else {throw new NoViableAltException(LT(1), getFilename());}
 								}
 								
 								_cnt186++;
@@ -2750,7 +2750,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							}
 							default:
 							{
-								throw new NoViableAltException( LT(1));
+								throw new NoViableAltException(LT(1), getFilename());
 							}
 							}
 							match(MDC);
@@ -2763,7 +2763,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						}
 						default:
 						{
-							throw new NoViableAltException( LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 						}
 						if (dtdState.standalone) {
@@ -2816,7 +2816,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					break;
@@ -2832,7 +2832,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt171>=1 ) { break _loop171; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt171>=1 ) { break _loop171; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt171++;
@@ -2849,7 +2849,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							match(S);
 						}
 						else {
-							if ( _cnt173>=1 ) { break _loop173; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt173>=1 ) { break _loop173; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt173++;
@@ -2872,7 +2872,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					while (LA(1) == S)  match(S);
@@ -2881,7 +2881,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -2911,7 +2911,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					match(S);
 				}
 				else {
-					if ( _cnt190>=1 ) { break _loop190; } else {throw new NoViableAltException( LT(1));}
+					if ( _cnt190>=1 ) { break _loop190; } else {throw new NoViableAltException(LT(1), getFilename());}
 				}
 				
 				_cnt190++;
@@ -3169,7 +3169,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -3429,7 +3429,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -3464,7 +3464,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			}
@@ -3513,7 +3513,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 				default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 				}
 				}
@@ -3525,7 +3525,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 			}
@@ -3609,7 +3609,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					}
 					default:
 					{
-						throw new NoViableAltException( LT(1));
+						throw new NoViableAltException(LT(1), getFilename());
 					}
 					}
 					if (!hasOperator) {
@@ -3651,14 +3651,14 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						break;
 					default:
 						{
-							throw new NoViableAltException( LT(1));
+							throw new NoViableAltException(LT(1), getFilename());
 						}
 					}
 					break;
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 		}
@@ -3700,7 +3700,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							while (LA(1) == S)  match(S);
 						}
 						else {
-							if ( _cnt90>=1 ) { break _loop90; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt90>=1 ) { break _loop90; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt90++;
@@ -3725,7 +3725,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 							while (LA(1) == S)  match(S);
 						}
 						else {
-							if ( _cnt96>=1 ) { break _loop96; } else {throw new NoViableAltException( LT(1));}
+							if ( _cnt96>=1 ) { break _loop96; } else {throw new NoViableAltException(LT(1), getFilename());}
 						}
 						
 						_cnt96++;
@@ -3735,7 +3735,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 				}
 			default:
 				{
-					throw new NoViableAltException( LT(1));
+					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
 			if (m == null) {
@@ -3802,7 +3802,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			}
 			default:
 			{
-				throw new NoViableAltException( LT(1));
+				throw new NoViableAltException(LT(1), getFilename());
 			}
 			}
 		}

@@ -720,7 +720,13 @@ public class XMLLexer implements XMLParser.Lexer {
                     default:
                         break;
                     }
-                    l.tk_chardata.text = rb.conChunkTill(l, l.tkbuffer, ch);
+                    String text = rb.conChunkTill(l, l.tkbuffer, ch);
+                    // white space alone is S, as in the prolog
+                    if (text.trim().length() == 0) {
+                        l.tk_s.text = text;
+                        return l.tk_s;
+                    }
+                    l.tk_chardata.text = text;
                     return l.tk_chardata;
                 }
             } catch (IOException e) {

@@ -711,7 +711,7 @@ public final void content() throws RecognitionException, TokenStreamException, I
 											   cd.getLine(),
 											   cd.getColumn(),
 											   cd.getText());
-				if (state.inEpilog && !state.entityParse && !state.stopped && cd.getText().trim().length() > 0)
+				if (state.inEpilog && !state.entityParse && !state.stopped)
 					_sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_21","CXP Parser",state.xlexer.getSystemId(),
 						new Integer(cd.getLine()),new Integer(cd.getColumn()),cd.getText()));
 			break;
