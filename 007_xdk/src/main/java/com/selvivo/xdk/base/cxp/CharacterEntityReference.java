@@ -11,9 +11,9 @@ class CharacterEntityReference extends EntityReference
     Character c;
 
     CharacterEntityReference(EventController source, 
-			     String sysid, int col, int line, 
+			     String sysid, int line, int col, 
 			     String name, Character c) {
-	super( source, sysid, col, line, name, true);
+	super( source, sysid, line, col, name, true);
 	this.c = c;
     }
 

@@ -43,7 +43,7 @@ class EntityReference {
 	}
 
 	EntityReference(EventController source, 
-			String sysid, int col, int line, 
+			String sysid, int line, int col, 
 			String name, boolean isGeneral)
 	{
 	    this.source = source;

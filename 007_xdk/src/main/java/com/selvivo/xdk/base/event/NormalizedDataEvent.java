@@ -179,10 +179,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             int data_type
     ) throws com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException
     { 
-        // The location arguments go to XMLEvent in the order system identifier, column, line. This
-        // differs from the parameter order in the javadoc, so keep the positions straight when
-        // adding overloads.
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data, data_type);
     }
 
@@ -191,7 +188,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SID data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -200,7 +197,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SIDREF data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -209,7 +206,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SIDREFS data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -218,7 +215,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNMTOKEN data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -227,7 +224,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNMTOKENS data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -236,7 +233,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SENTITY data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -245,7 +242,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SENTITIES data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -254,7 +251,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNOTATION data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -263,7 +260,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, String data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -272,7 +269,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String data_sysid, int data_col, int data_line, byte data
     )
     {
-        super(event_controller, 19, data_sysid, data_col, data_line);
+        super(event_controller, 19, data_sysid, data_line, data_col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -292,7 +289,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String sysID, int col, int line, NormalizedDataImpl data
     )
     {
-        super(eventController, 19, sysID, col, line);
+        super(eventController, 19, sysID, line, col);
         // The given object is stored by reference, not copied, so the caller and this event share
         // it. Passing null leaves _nd null, and getData() and toString() then throw
         // NullPointerException.
@@ -303,7 +300,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String sysID, int col, int line, boolean data
     )
     {
-        super(eventController, 19, sysID, col, line);
+        super(eventController, 19, sysID, line, col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -312,7 +309,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String sysID, int col, int line, float data
     )
     {
-        super(eventController, 19, sysID, col, line);
+        super(eventController, 19, sysID, line, col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -321,7 +318,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String sysID, int col, int line, double data
     )
     {
-        super(eventController, 19, sysID, col, line);
+        super(eventController, 19, sysID, line, col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -330,7 +327,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String sysID, int col, int line, long data
     )
     {
-        super(eventController, 19, sysID, col, line);
+        super(eventController, 19, sysID, line, col);
         _nd = new NormalizedDataImpl(data);
     }
 
@@ -339,7 +336,7 @@ public class NormalizedDataEvent extends com.selvivo.xdk.base.event.XMLEvent
             String sysID, int col, int line, int data
     )
     {
-        super(eventController, 19, sysID, col, line);
+        super(eventController, 19, sysID, line, col);
         _nd = new NormalizedDataImpl(data);
     }
 

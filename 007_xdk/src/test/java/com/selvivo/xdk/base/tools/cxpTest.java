@@ -1,0 +1,104 @@
+package com.selvivo.xdk.base.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class cxpTest {
+
+  static final String GOOD = "<note id=\"n1\" kind=\"a\">&#10;  <to>Alice</to>&#10;  <from>Bob &amp; Co</from>&#10;"
+      + "  <body>Hi <em>there</em> a &lt; b &amp; c A x &lt; y -- the sender<?mark here?></body>&#10;"
+      + "  <extra></extra>&#10;</note>";
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test
+  public void validatesAndDumpsCanonicalForm() throws Exception {
+    Run r = Run.main(cxp.class, "-g", Run.note("good.xml"));
+    assertEquals(r.err, 0, r.exit);
+    assertEquals(GOOD, r.out);
+    assertTrue(r.err, r.err.contains("XDK_COMPILER_7"));
+
+    r = Run.main(cxp.class, Run.note("bad.xml"));
+    assertEquals(1, r.exit);
+    assertTrue(r.err, r.err.contains("XDK_SIV_58") && r.err.contains("bad.xml, 4, 8, from, note, to"));
+
+    assertEquals(0, Run.main(cxp.class, "-novalid", Run.note("bad.xml")).exit);
+    assertEquals(0, Run.main(cxp.class, "-novalid", "-g", Run.note("ns.xml")).exit);
+  }
+
+  // one failed document fails the run; the next document's dump starts clean and goes to the same file
+  @Test
+  public void severalDocuments() throws Exception {
+    File out = tmp.newFile("out.txt");
+    Run r = Run.main(cxp.class, "-g", "-o", out.getPath(), Run.note("bad.xml"), Run.note("good.xml"));
+    assertEquals(1, r.exit);
+    assertTrue(r.err, r.err.contains("XDK_COMPILER_8"));
+    assertEquals("<note id=\"n2\" kind=\"a\">&#10;  " + GOOD, Files.readString(out.toPath()));
+
+    r = Run.main(cxp.class, "-t", "-n", "3", Run.note("good.xml"));
+    assertEquals(0, r.exit);
+    assertEquals(r.out, 4, r.out.split("\n").length);
+    assertTrue(r.out, r.out.trim().matches("(?s).*\n[0-9.]+ / [0-9.]+"));
+  }
+
+  @Test
+  public void entityAndInvalidOption() throws Exception {
+    Run r = Run.main(cxp.class, "-e", "-g", Run.note("part.ent"));
+    assertEquals(r.err, 0, r.exit);
+    assertEquals("<b>text</b>&amp;<c></c>", r.out);
+
+    r = Run.main(cxp.class, "-zz", Run.note("good.xml"));
+    assertTrue(r.err, r.err.contains("XDK_COMPILER_9") && r.err.contains("Usage is: cxp"));
+  }
+
+  // urn: identifiers through a search path or a catalog; zip members; http on loopback
+  @Test
+  public void resolvesEntities() throws Exception {
+    String root = new File(Run.note("good.xml")).getParentFile().getParentFile().getParentFile().getParentFile().getParent();
+    assertEquals(0, Run.main(cxp.class, "-p", root, Run.note("urn.xml")).exit);
+    assertEquals(0, Run.main(cxp.class, "-c", Run.note("catalog.xml"), Run.note("urn.xml")).exit);
+    assertEquals(1, Run.main(cxp.class, Run.note("urn.xml")).exit);
+
+    File zip = tmp.newFile("docs.zip");
+    try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
+      for (String name : new String[] {"good.xml", "note.dtd"}) {
+        z.putNextEntry(new ZipEntry(name));
+        z.write(Files.readAllBytes(new File(Run.note(name)).toPath()));
+      }
+    }
+    Run r = Run.main(cxp.class, "-g", "zipfile://" + zip.getPath() + ";zipentry/good.xml");
+    assertEquals(r.err, 0, r.exit);
+    assertEquals(GOOD, r.out);
+
+    File dir = new File(Run.note("good.xml")).getParentFile();
+    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    http.createContext("/", ex -> {
+      byte[] body = Files.readAllBytes(new File(dir, ex.getRequestURI().getPath()).toPath());
+      ex.sendResponseHeaders(200, body.length);
+      ex.getResponseBody().write(body);
+      ex.close();
+    });
+    http.start();
+    try {
+      r = Run.main(cxp.class, "-g", "http://127.0.0.1:" + http.getAddress().getPort() + "/good.xml");
+    } finally {
+      http.stop(0);
+    }
+    assertEquals(r.err, 0, r.exit);
+    assertEquals(GOOD, r.out);
+  }
+}

@@ -1,0 +1,43 @@
+package com.selvivo.xdk.base.tools;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class xdiffTest {
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test
+  public void printsDifferencesWithLineAndColumn() throws Exception {
+    Run r = Run.main(xdiff.class, Run.note("d1.xml"), Run.note("d2.xml"));
+    assertEquals("--:1:5/1:5 (x) <  x=\"1\" >  x=\"2\"\n"
+                 + "<-:2:6 (DATA) 'one'\n"
+                 + "->:2:6 (DATA) 'two'\n"
+                 + "<-:3:5 (NULL ENDTAG) </c>\n"
+                 + "->:3:6 </c>\n", r.out);
+    assertEquals(3, r.exit);
+    assertEquals(2, Run.main(xdiff.class, "-E", Run.note("d1.xml"), Run.note("d2.xml")).exit);
+    r = Run.main(xdiff.class, "-c", Run.note("catalog.xml"), Run.note("urn.xml"), Run.note("urn.xml"));
+    assertEquals(r.err, 0, r.exit);
+  }
+
+  // -v compares the normalized data of the validated documents
+  @Test
+  public void comparesValidatedData() throws Exception {
+    for (String name : new String[] {"note.dtd", "good.xml"}) {
+      Files.copy(new File(Run.note(name)).toPath(), new File(tmp.getRoot(), name).toPath());
+    }
+    File changed = new File(tmp.getRoot(), "changed.xml");
+    Files.writeString(changed.toPath(), Files.readString(new File(Run.note("good.xml")).toPath()).replace("Alice", "Alicia"));
+    Run r = Run.main(xdiff.class, "-v", new File(tmp.getRoot(), "good.xml").getPath(), changed.getPath());
+    assertEquals("<-:7:12 Alice\n->:7:13 Alicia\n", r.out);
+    assertEquals(1, r.exit);
+  }
+}
