@@ -176,7 +176,7 @@ public class SmtpEmailUsingSockets extends Email
        props.put("mail.smtp.port",String.valueOf(getPortNumber()));
 
        // Get a Session object
-       Session session = Session.getDefaultInstance(props,null);
+       Session session = Session.getInstance(props,null);
     
        // Compose the message
          Message msg = new MimeMessage(session);

@@ -56,6 +56,7 @@ public class BaseUtils {
 		Date dtRetVal = null;
 
 		if (sDate.length() > 0) {
+			Calendar calLocal = new GregorianCalendar();
 			int iYear = calLocal.get(Calendar.YEAR);
 			int iMonth = calLocal.get(Calendar.MONTH);
 			int iDay = calLocal.get(Calendar.DATE);
@@ -90,7 +91,7 @@ public class BaseUtils {
 
 	public static float getFloatWithGivenPrecision(float pNum, int iDecimal)
 			throws NumberFormatException {
-		int iNum = Math.round(pNum * 100);
+		int iNum = (int) Math.round(pNum * Math.pow(10, iDecimal));
 		return getFloatForString(String.valueOf(iNum), iDecimal);
 	}
 
@@ -167,7 +168,7 @@ public class BaseUtils {
 	// format supplied through sFormat argument
     public static String getCurrentDateStringForSpecifiedFormat(String sFormat) {
         SimpleDateFormat sdfFormatter = new SimpleDateFormat(sFormat);
-        return sdfFormatter.format(calLocal.getTime());
+        return sdfFormatter.format(new Date());
     }
 
 	// return the string representation of the specific date in a
@@ -178,6 +179,7 @@ public class BaseUtils {
     }
 
 	public static String getLocalTimeString() {
+		Calendar calLocal = new GregorianCalendar();
 		String sHour = null;
 		if (calLocal.get(Calendar.HOUR_OF_DAY) < 10) {
 			sHour = new StringBuffer().append("0").append(String.valueOf(calLocal.get(Calendar.HOUR_OF_DAY))).toString();

@@ -414,7 +414,7 @@ public class PeltaVanTransporter
 			}
 			catch (Exception excException)
 			{
-					ProgrammingExceptionHandler.handleException(excException);
+					ProgrammingExceptionHandler.warnOfException(excException);
 			}
 		}
 	

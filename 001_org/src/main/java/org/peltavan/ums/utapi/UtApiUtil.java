@@ -72,7 +72,7 @@ public class UtApiUtil
         props.put("mail.smtp.port", sSMTPPort);
 
     // Get session
-        Session session = Session.getDefaultInstance(props, null);
+        Session session = Session.getInstance(props, null);
 
 	// The error list is read before sending, so errors added by the catch block below never appear
 	// in this mail.
@@ -225,7 +225,7 @@ public class UtApiUtil
         props.put("mail.smtp.port", sSMTPPort);
 
     // Get session
-        Session session = Session.getDefaultInstance(props, null);
+        Session session = Session.getInstance(props, null);
 
 	// The success body is the summary line alone; no error list is appended.
 	String sMsgText = "Message " + utreqmsg.getMessageProcessingId() +

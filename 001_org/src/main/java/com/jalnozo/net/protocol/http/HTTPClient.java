@@ -3,6 +3,7 @@ package com.jalnozo.net.protocol.http;
 import com.jalnozo.lang.ProgrammingExceptionHandler;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -597,6 +598,10 @@ public class HTTPClient {
 		conn.setDoOutput(true);
 		conn.setDoInput(true);
 		conn.setUseCaches(false);
+		// The same rule as for sockets: a negative value leaves the connection's timeout untouched.
+		if (getReadTimeout() >= 0) {
+			conn.setReadTimeout(getReadTimeout());
+		}
 		conn.setRequestProperty("Content-type", "text/plain");
 		conn.setRequestProperty("Method", hrequest.getMethod());
 		Writer out = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(),"UTF-8"));
@@ -612,8 +617,12 @@ public class HTTPClient {
 		conn.getResponseMessage();
 		StringBuffer buffer = new StringBuffer();
 		
-		// Read response
-		InputStream is = conn.getInputStream();
+		// Read response; for HTTP 4xx and 5xx the body comes on the error stream, and the caller
+		// judges the status code.
+		InputStream is = (conn.getResponseCode() >= 400) ? conn.getErrorStream() : conn.getInputStream();
+		if (is == null) {
+			is = new ByteArrayInputStream(new byte[0]);
+		}
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is,"UTF-8"));
 		char[] chars = new char[4096];
 		int read;

@@ -272,7 +272,7 @@ public void   readFrom(Reader reader, InputStream is, int iLength) throws IOExce
 	moveBytes(is, iLength, hbaos);
 	hbaos.flush();
 	// The bytes read become the content. The string form is decoded later with sCharEncoding.
-	setContent(null, hbaos.getByteArray());
+	setContent(null, hbaos.toByteArray());
 	return;
 }
 
