@@ -1,0 +1,63 @@
+package stubs.ums;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Test helper: runs a main class in a new JVM (the programs end in System.exit) and sets up its working folder. */
+class Jvm {
+
+  final int exit;
+  final String out;
+
+  private Jvm(int exit, String out) {
+    this.exit = exit;
+    this.out = out;
+  }
+
+  /** Runs {@code java [jvmOptions] mainClass args} in {@code dir} with the test class path; stdin gets {@code input}. */
+  static Jvm run(File dir, String input, List<String> jvmOptions, String mainClass, String... args) throws Exception {
+    List<String> command = new ArrayList<String>();
+    command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+    command.addAll(jvmOptions);
+    command.add("-cp");
+    command.add(System.getProperty("java.class.path"));
+    command.add(mainClass);
+    command.addAll(Arrays.asList(args));
+    Process process = new ProcessBuilder(command).directory(dir).redirectError(new File(dir, "stderr.txt")).start();
+    OutputStream stdin = process.getOutputStream();
+    if (input != null)
+      stdin.write(input.getBytes("UTF-8"));
+    stdin.close();
+    String out = new String(process.getInputStream().readAllBytes(), "UTF-8");
+    return new Jvm((byte) process.waitFor(), out);
+  }
+
+  /** Copies the sample UtApi.properties and Adaptor.properties of 001_org into {@code dir}, with {@code overrides}. */
+  static void sampleProperties(File dir, String... overrides) throws IOException {
+    for (String name : new String[] {"UtApi.properties", "Adaptor.properties"}) {
+      try (InputStream is = Jvm.class.getResourceAsStream("/" + name)) {
+        Files.copy(is, new File(dir, name).toPath());
+      }
+    }
+    Files.write(new File(dir, "UtApi.properties").toPath(), Arrays.asList(overrides), StandardOpenOption.APPEND);
+  }
+
+  /** Makes a PKCS12 keystore (also usable as trust store) with a self-signed key for the given names. */
+  static File keystore(File dir, String san) throws Exception {
+    File ks = new File(dir, "ums.p12");
+    Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+        "-genkeypair", "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit",
+        "-keypass", "changeit", "-alias", "ums", "-keyalg", "RSA", "-validity", "2", "-dname", "CN=localhost",
+        "-ext", "SAN=" + san).inheritIO().start();
+    if (keytool.waitFor() != 0)
+      throw new IOException("keytool failed");
+    return ks;
+  }
+}
