@@ -93,18 +93,9 @@ public class MessagingServer {
 
   /** Request servlet: keeps the request; answers with the reply (MESSAGE) or accepts it (STATUS). */
   private synchronized void onRequest(HttpExchange exchange) throws IOException {
-    String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
-    if (httpStatus != 200) {
-      answer(exchange, httpStatus, status, "HTTP " + httpStatus + " set by the stand-in's httpStatus");
+    UtRequestMessage request = read(exchange);
+    if (request == null)
       return;
-    }
-    UtRequestMessage request;
-    try {
-      request = new UtRequestMessage(body);
-    } catch (UtException e) {
-      answer(exchange, 200, UtConstants.UNABLE_TO_PROCESS_DOCUMENT, e.getMessage());
-      return;
-    }
     if (status != 0) {
       answer(exchange, 200, status, UtConstants.getDescription(status));
       return;
@@ -121,18 +112,10 @@ public class MessagingServer {
 
   /** Response servlet: finds the request by the msgProcId of the control block posted. */
   private synchronized void onPoll(HttpExchange exchange) throws IOException {
-    String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
-    if (httpStatus != 200) {
-      answer(exchange, httpStatus, status, "HTTP " + httpStatus + " set by the stand-in's httpStatus");
+    UtRequestMessage posted = read(exchange);
+    if (posted == null)
       return;
-    }
-    String id;
-    try {
-      id = new UtRequestMessage(body).getMessageProcessingId();
-    } catch (UtException e) {
-      answer(exchange, 200, UtConstants.UNABLE_TO_PROCESS_DOCUMENT, e.getMessage());
-      return;
-    }
+    String id = posted.getMessageProcessingId();
     UtRequestMessage request = requests.get(id);
     if (request == null) {
       answer(exchange, 200, UtConstants.MESSAGE_NOT_FOUND, "no request " + id);
@@ -145,6 +128,21 @@ public class MessagingServer {
       return;
     }
     answerWithReply(exchange, request);
+  }
+
+  /** Reads the posted control block (and message); answers and returns null if it fails by setting or by parse. */
+  private UtRequestMessage read(HttpExchange exchange) throws IOException {
+    String body = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
+    if (httpStatus != 200) {
+      answer(exchange, httpStatus, status, "HTTP " + httpStatus + " set by the stand-in's httpStatus");
+      return null;
+    }
+    try {
+      return new UtRequestMessage(body);
+    } catch (UtException e) {
+      answer(exchange, 200, UtConstants.UNABLE_TO_PROCESS_DOCUMENT, e.getMessage());
+      return null;
+    }
   }
 
   /** The reply: the request's control block and business message sent back. */
@@ -191,7 +189,7 @@ public class MessagingServer {
 
   public static void main(String[] args) throws Exception {
     ExProperties settings = new ExProperties();
-    settings.addPropertiesFromArray(args, null);
+    settings.addPropertiesFromArray(args, null, null, false);
     MessagingServer server = new MessagingServer(settings);
     System.out.println("Messaging server stand-in listening on " + settings.getProperty("host", "127.0.0.1")
         + ":" + server.getPort() + (settings.getProperty("keystore") == null ? " (HTTP)" : " (HTTPS)"));

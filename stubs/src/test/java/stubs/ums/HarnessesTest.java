@@ -15,7 +15,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Properties;
 import java.util.Random;
 
 import org.junit.AfterClass;
@@ -38,9 +37,7 @@ public class HarnessesTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    Properties settings = new Properties();
-    settings.setProperty("port", "7001");
-    server = new MessagingServer(settings);
+    server = Jvm.server("port=7001");
   }
 
   @AfterClass
@@ -125,15 +122,8 @@ public class HarnessesTest {
     Files.write(new File(site, "index.html").toPath(), "<html>home</html>".getBytes("UTF-8"));
     File keystore = Jvm.keystore(tmp.getRoot(), "dns:www.indulge.com");
 
-    Properties plain = new Properties();
-    plain.setProperty("port", "80");
-    plain.setProperty("docroot", site.getPath());
-    Properties ssl = (Properties) plain.clone();
-    ssl.setProperty("port", "443");
-    ssl.setProperty("keystore", keystore.getPath());
-    ssl.setProperty("storepass", "changeit");
-    MessagingServer http = new MessagingServer(plain);
-    MessagingServer https = new MessagingServer(ssl);
+    MessagingServer http = Jvm.server("port=80", "docroot=" + site);
+    MessagingServer https = Jvm.server("port=443", "docroot=" + site, "keystore=" + keystore, "storepass=changeit");
     try {
       List<String> options = new java.util.ArrayList<String>(hostsFile("www.indulge.com"));
       options.add("-Djavax.net.ssl.trustStore=" + keystore);

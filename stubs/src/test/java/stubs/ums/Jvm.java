@@ -1,5 +1,7 @@
 package stubs.ums;
 
+import com.jalnozo.util.ExProperties;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,6 +39,14 @@ class Jvm {
     stdin.close();
     String out = new String(process.getInputStream().readAllBytes(), "UTF-8");
     return new Jvm((byte) process.waitFor(), out);
+  }
+
+  /** Starts the messaging-server stand-in with key=value settings, as its main takes them; port 0 unless set. */
+  static MessagingServer server(String... settings) throws Exception {
+    ExProperties props = new ExProperties();
+    props.put("port", "0");
+    props.addPropertiesFromArray(settings, null, null, false);
+    return new MessagingServer(props);
   }
 
   /** Copies the sample UtApi.properties and Adaptor.properties of 001_org into {@code dir}, with {@code overrides}. */

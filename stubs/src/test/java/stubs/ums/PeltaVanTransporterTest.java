@@ -8,7 +8,6 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,11 +38,7 @@ public class PeltaVanTransporterTest {
 
   /** Starts the stand-in with the given settings and returns transporter properties that point at it. */
   private UtProperties startServer(String... settings) throws Exception {
-    Properties serverSettings = new Properties();
-    serverSettings.setProperty("port", "0");
-    for (String setting : settings)
-      serverSettings.setProperty(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
-    server = new MessagingServer(serverSettings);
+    server = Jvm.server(settings);
 
     UtProperties props = new UtProperties();
     props.put("org.peltavan.ums.transportMechanism", "HTTP");

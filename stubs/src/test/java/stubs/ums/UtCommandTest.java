@@ -7,7 +7,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,11 +30,7 @@ public class UtCommandTest {
   }
 
   private File startServer(String... settings) throws Exception {
-    Properties props = new Properties();
-    props.setProperty("port", "0");
-    for (String setting : settings)
-      props.setProperty(setting.substring(0, setting.indexOf('=')), setting.substring(setting.indexOf('=') + 1));
-    server = new MessagingServer(props);
+    server = Jvm.server(settings);
     File dir = tmp.getRoot();
     Jvm.sampleProperties(dir, "org.peltavan.ums.utapi.http.server.port=" + server.getPort(),
         "org.peltavan.ums.utapi.waitTimeBetweenResponseRetrievalRetries=50",
