@@ -9,8 +9,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
+import java.net.BindException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,7 +36,7 @@ public class HarnessesTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    server = Jvm.server("port=7001");
+    server = Jvm.serverOnFixedPort("port=7001");
   }
 
   @AfterClass
@@ -107,13 +106,6 @@ public class HarnessesTest {
 
   @Test
   public void httpClientHarnessGetsTheImageOverHttpAndHttps() throws Exception {
-    for (int port : new int[] {80, 443}) {
-      try (ServerSocket probe = new ServerSocket()) {
-        probe.bind(new InetSocketAddress("127.0.0.1", port));
-      } catch (IOException e) {
-        Assume.assumeNoException("the harness needs port " + port, e);
-      }
-    }
     File site = tmp.newFolder("site");
     byte[] image = new byte[5000];
     new Random(1).nextBytes(image);
@@ -122,8 +114,15 @@ public class HarnessesTest {
     Files.write(new File(site, "index.html").toPath(), "<html>home</html>".getBytes("UTF-8"));
     File keystore = Jvm.keystore(tmp.getRoot(), "dns:www.indulge.com");
 
-    MessagingServer http = Jvm.server("port=80", "docroot=" + site);
-    MessagingServer https = Jvm.server("port=443", "docroot=" + site, "keystore=" + keystore, "storepass=changeit");
+    MessagingServer http = null, https = null;
+    try {
+      http = Jvm.serverOnFixedPort("port=80", "docroot=" + site);
+      https = Jvm.serverOnFixedPort("port=443", "docroot=" + site, "keystore=" + keystore, "storepass=changeit");
+    } catch (BindException e) {
+      if (http != null)
+        http.stop();
+      Assume.assumeNoException("the harness needs ports 80 and 443", e);
+    }
     try {
       List<String> options = new java.util.ArrayList<String>(hostsFile("www.indulge.com"));
       options.add("-Djavax.net.ssl.trustStore=" + keystore);

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
@@ -47,6 +48,19 @@ class Jvm {
     props.put("port", "0");
     props.addPropertiesFromArray(settings, null, null, false);
     return new MessagingServer(props);
+  }
+
+  /** As server(), on a fixed port: waits while another test run holds it (BindException "denied": not root). */
+  static MessagingServer serverOnFixedPort(String... settings) throws Exception {
+    for (int i = 0; ; i++) {
+      try {
+        return server(settings);
+      } catch (BindException e) {
+        if (i >= 120 || String.valueOf(e.getMessage()).contains("denied"))
+          throw e;
+        Thread.sleep(500);
+      }
+    }
   }
 
   /** Copies the sample UtApi.properties and Adaptor.properties of 001_org into {@code dir}, with {@code overrides}. */

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.peltavan.ums.cmd.UtCommand;
 
 /** The command-line adaptor against the messaging-server stand-in, each run in its own JVM. */
 public class UtCommandTest {
@@ -80,6 +81,8 @@ public class UtCommandTest {
     Jvm run = utCommand(tmp.getRoot(), null, "help");
     assertEquals(0, run.exit);
     assertTrue(run.out, run.out.startsWith("Usage: java org.peltavan.ums.cmd.UtCommand"));
+    // the defaults-file key it advertises is the one it reads
+    assertTrue(run.out, run.out.contains("  " + UtCommand.PROP_KEY_OF_DEFAULT_PROP_FILE_NAME.substring("org.peltavan.ums.".length()) + " "));
   }
 
   @Test

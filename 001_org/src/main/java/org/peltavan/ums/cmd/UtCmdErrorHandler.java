@@ -75,7 +75,7 @@ public class UtCmdErrorHandler {
     System.out.println( "  adaptor.message               Message to submit");
     System.out.println( "  adaptor.messageFileAndPath    Location of the file containing the message");
     System.out.println( "  adaptor.messageProcessingId   Message transport identifier");
-    System.out.println( "  adaptor.cluPropertiesFile     Properties file to load default properties from");
+    System.out.println( "  adaptor.adaptorPropertiesFile Properties file to load default properties from");
     System.out.println( "");
     System.out.println( "Noteworthy UT-API properties are the following (see full documentation for");
     System.out.println( "details about other UT-API properties):");
