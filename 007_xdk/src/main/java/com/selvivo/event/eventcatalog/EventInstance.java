@@ -91,7 +91,8 @@ public class EventInstance implements Event, EventFormatter {
 
   /**
    * Fills this event's parameters into a text: {n} takes the n-th parameter, {name} the parameter
-   * of that name in the catalog definition. Places with no such parameter stay as written.
+   * of that name in the catalog definition; a parameter the caller did not give is left out.
+   * Braces holding anything else stay as written.
    */
   public String formatText(String text) {
     if (text == null) {
@@ -108,10 +109,10 @@ public class EventInstance implements Event, EventFormatter {
       }
       sb.append(text.substring(pos, open));
       int index = parameterIndex(text.substring(open + 1, close));
-      if (index >= 0 && index < parameters.size()) {
-        sb.append(String.valueOf(parameters.elementAt(index)));
-      } else {
+      if (index < 0) {
         sb.append(text.substring(open, close + 1));
+      } else if (index < parameters.size()) {
+        sb.append(String.valueOf(parameters.elementAt(index)));
       }
       pos = close + 1;
     }

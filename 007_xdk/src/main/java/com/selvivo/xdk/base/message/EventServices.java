@@ -50,7 +50,15 @@ public final class EventServices {
   private static EventInstance make(String code, String creator, Object[] params) {
     Vector v = new Vector(params.length);
     for (int i = 0; i < params.length; i++) {
-      v.addElement(params[i]);
+      if (params[i] instanceof Object[]) {
+        // an array given as one parameter stands for its elements
+        Object[] elements = (Object[]) params[i];
+        for (int e = 0; e < elements.length; e++) {
+          v.addElement(elements[e]);
+        }
+      } else {
+        v.addElement(params[i]);
+      }
     }
     return makeXMLEvent(code, new XDKEventContext(creator), v);
   }

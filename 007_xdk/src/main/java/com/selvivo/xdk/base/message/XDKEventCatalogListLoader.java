@@ -11,6 +11,17 @@ import java.util.Vector;
 public class XDKEventCatalogListLoader implements EventCatalogListLoader {
   private static final String[] TEMPLATES = {
     "com.selvivo.xdk.base.cxp.XDKCxpTemplates",
+    "com.selvivo.xdk.base.cxp.XDKCxplTemplates",
+    "com.selvivo.xdk.base.cxp.XDKDapTemplates",
+    "com.selvivo.xdk.instance.validation.XDKSivTemplates",
+    "com.selvivo.xdk.soxt.fe.XDKFeTemplates",
+    "com.selvivo.xdk.soxt.ast.XDKAstTemplates",
+    "com.selvivo.xdk.base.parser.XDKParserTemplates",
+    "com.selvivo.xdk.soxt.tools.XDKCompilerTemplates",
+    "com.selvivo.xdk.soxt.tools.XDKRuntimeTemplates",
+    "com.selvivo.xdk.metadox.factory.XDKMetadoxTemplates",
+    "com.selvivo.xdk.maplibs.jbschema.jbmarshalling.XDKUnmarshallerTemplates",
+    "com.selvivo.xdk.base.message.XDKIoTemplates",
   };
 
   public XDKEventCatalogListLoader() {

@@ -327,7 +327,7 @@ public class CatalogURIDomain implements URIDomain, CatalogReader {
 
                     } catch (MalformedURIException ex) {
                         errorHandler.addEvent(EventServices.makeXMLEvent(
-                                "XDK_Parser_1", "CatalogURIDomain", locationString));
+                                "XDK_PARSER_1", "CatalogURIDomain", locationString));
                         EventController consoleObj = e
                                 .getEventController();
                         consoleObj.stop();

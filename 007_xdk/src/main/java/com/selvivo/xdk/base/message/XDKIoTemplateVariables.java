@@ -1,0 +1,92 @@
+package com.selvivo.xdk.base.message;
+
+/**
+ * The events of the input and output (XDK_IO_*); see XDKEventTemplates for the form of the tables.
+ */
+interface XDKIoTemplateVariables {
+  String[] module = {"XDK_IO", "input and output"};
+
+  String[][] errors = {
+    {"XDK_IO_0", "ERROR"},
+    {"XDK_IO_1", "ERROR"},
+    {"XDK_IO_2", "ERROR"},
+    {"XDK_IO_3", "ERROR"},
+    {"XDK_IO_4", "ERROR"},
+    {"XDK_IO_5", "ERROR"},
+    {"XDK_IO_100", "ERROR"},
+    {"XDK_IO_101", "ERROR"},
+    {"XDK_IO_102", "ERROR"},
+    {"XDK_IO_103", "ERROR"},
+    {"XDK_IO_104", "ERROR"},
+    {"XDK_IO_105", "ERROR"},
+    {"XDK_IO_106", "ERROR"},
+    {"XDK_IO_107", "ERROR"},
+    {"XDK_IO_108", "ERROR"},
+    {"XDK_IO_109", "ERROR"},
+    {"XDK_IO_110", "ERROR"},
+    {"XDK_IO_111", "ERROR"},
+    {"XDK_IO_200", "ERROR"},
+    {"XDK_IO_201", "ERROR"},
+    {"XDK_IO_202", "ERROR"},
+    {"XDK_IO_301", "ERROR"},
+    {"XDK_IO_302", "ERROR"},
+    {"XDK_IO_303", "ERROR"},
+    {"XDK_IO_304", "ERROR"},
+  };
+
+  String[][] errorMsgs = {
+    {"XDK_IO_0", "I/O error: {message}"},
+    {"XDK_IO_1", "file {filename} not found: {message}"},
+    {"XDK_IO_2", "file {filename} could not be written: {message}"},
+    {"XDK_IO_3", "file {filename} could not be opened: {message}"},
+    {"XDK_IO_4", "bad URI {uri}: {message}"},
+    {"XDK_IO_5", "no domain can resolve {uris}: {message}"},
+    {"XDK_IO_100", "malformed URL {url}: {message}"},
+    {"XDK_IO_101", "encoding {encoding} is not supported: {message}"},
+    {"XDK_IO_102", "domain {domain} cannot open {filename}: {message}"},
+    {"XDK_IO_103", "domain {domain} found where {expDomain} was expected: {message}"},
+    {"XDK_IO_104", "escape at the end of {path}: {message}"},
+    {"XDK_IO_105", "invalid escape {escapeCharacter} in {path}: {message}"},
+    {"XDK_IO_106", "could not connect to {url}: {message}"},
+    {"XDK_IO_107", "could not read from {url}: {message}"},
+    {"XDK_IO_108", "file URI {uri} is not generic: {message}"},
+    {"XDK_IO_109", "file URI {uri} has an authority: {message}"},
+    {"XDK_IO_110", "zipfile URI {uri} is not generic: {message}"},
+    {"XDK_IO_111", "could not close {url}: {message}"},
+    {"XDK_IO_200", "URN {urn} has no version at its end: {message}"},
+    {"XDK_IO_201", "URN {urn} has no directory delimiter: {message}"},
+    {"XDK_IO_202", "URN {urn} has no file name: {message}"},
+    {"XDK_IO_301", "URI {uri} has no scheme: {message}"},
+    {"XDK_IO_302", "URI {uri} has nothing after its scheme: {message}"},
+    {"XDK_IO_303", "URI {uri} has no authority: {message}"},
+    {"XDK_IO_304", "relative URI {uri} has no authority and its base is not generic: {message}"},
+  };
+
+  String[][] parameters = {
+    {"XDK_IO_0", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_1", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_2", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_3", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_4", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_5", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_100", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_101", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_102", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_103", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_104", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_105", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_106", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_107", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_108", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_109", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_110", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_111", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_200", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_201", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_202", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_301", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_302", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_303", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+    {"XDK_IO_304", "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path", "escapeCharacter", "urn"},
+  };
+}

@@ -1,0 +1,92 @@
+package com.selvivo.xdk.soxt.fe;
+
+/**
+ * The events of the schema front end (XDK_FE_*); see XDKEventTemplates for the form of the tables.
+ */
+interface XDKFeTemplateVariables {
+  String[] module = {"XDK_FE", "schema front end"};
+
+  String[][] errors = {
+    {"XDK_FE_1", "ERROR"},
+    {"XDK_FE_2", "ERROR"},
+    {"XDK_FE_20", "ERROR"},
+    {"XDK_FE_21", "ERROR"},
+    {"XDK_FE_22", "ERROR"},
+    {"XDK_FE_23", "ERROR"},
+    {"XDK_FE_24", "ERROR"},
+    {"XDK_FE_25", "ERROR"},
+    {"XDK_FE_26", "ERROR"},
+    {"XDK_FE_27", "ERROR"},
+    {"XDK_FE_28", "ERROR"},
+    {"XDK_FE_29", "ERROR"},
+    {"XDK_FE_30", "ERROR"},
+    {"XDK_FE_31", "ERROR"},
+    {"XDK_FE_32", "ERROR"},
+    {"XDK_FE_33", "ERROR"},
+    {"XDK_FE_34", "ERROR"},
+    {"XDK_FE_35", "ERROR"},
+    {"XDK_FE_37", "ERROR"},
+    {"XDK_FE_38", "ERROR"},
+    {"XDK_FE_39", "ERROR"},
+    {"XDK_FE_40", "ERROR"},
+    {"XDK_FE_41", "ERROR"},
+    {"XDK_FE_42", "ERROR"},
+    {"XDK_FE_43", "WARNING"},
+  };
+
+  String[][] errorMsgs = {
+    {"XDK_FE_1", "{sysid}:{line}:{col}: schema language version {version} is not supported"},
+    {"XDK_FE_2", "{sysid}:{line}:{col}: invalid schema URI {uri}: {message}"},
+    {"XDK_FE_20", "{sysid}:{line}:{col}: minimum occurrence {min} of {name} is negative"},
+    {"XDK_FE_21", "{sysid}:{line}:{col}: maximum occurrence {max} of {name} is negative"},
+    {"XDK_FE_22", "{sysid}:{line}:{col}: minimum {min} is greater than maximum {max} in {name}"},
+    {"XDK_FE_23", "{sysid}:{line}:{col}: occurs of {name} has nothing after the comma"},
+    {"XDK_FE_24", "{sysid}:{line}:{col}: occurs of {name} is not in the form min,max"},
+    {"XDK_FE_25", "{sysid}:{line}:{col}: attribute prefix {prefix} is not declared"},
+    {"XDK_FE_26", "{sysid}:{line}:{col}: the outermost group of a content model cannot have an occurrence"},
+    {"XDK_FE_27", "{sysid}:{line}:{col}: prefix {prefix} is not declared"},
+    {"XDK_FE_28", "{sysid}:{line}:{col}: namespace {namespace} has not been processed"},
+    {"XDK_FE_29", "{sysid}:{line}:{col}: namespace {namespace} is already defined"},
+    {"XDK_FE_30", "{sysid}:{line}:{col}: invalid decimals value {value}"},
+    {"XDK_FE_31", "{sysid}:{line}:{col}: invalid digits value {value}"},
+    {"XDK_FE_32", "{sysid}:{line}:{col}: invalid minimum value {value}"},
+    {"XDK_FE_33", "{sysid}:{line}:{col}: invalid maximum value {value}"},
+    {"XDK_FE_34", "{sysid}:{line}:{col}: invalid maxlength value {value}"},
+    {"XDK_FE_35", "{sysid}:{line}:{col}: the attribute already has a data type"},
+    {"XDK_FE_37", "{sysid}:{line}:{col}: schema namespace {namespace} differs from the root schema's namespace {root}"},
+    {"XDK_FE_38", "{sysid}:{line}:{col}: value {value} appears more than once in the {name}"},
+    {"XDK_FE_39", "{sysid}:{line}:{col}: minimum {value} does not fit in {digits} digits (largest {largest})"},
+    {"XDK_FE_40", "{sysid}: imported schema {namespace} declares namespace {found} ({location})"},
+    {"XDK_FE_41", "{sysid}:{line}:{col}: element {name} has the same name as its type"},
+    {"XDK_FE_42", "{sysid}:{line}:{col}: the schema document has no document type declaration"},
+    {"XDK_FE_43", "{sysid}:{line}:{col}: namespace {namespace} is already processed and is skipped"},
+  };
+
+  String[][] parameters = {
+    {"XDK_FE_1", "sysid", "line", "col", "version"},
+    {"XDK_FE_2", "sysid", "line", "col", "uri", "message"},
+    {"XDK_FE_20", "sysid", "line", "col", "min", "name"},
+    {"XDK_FE_21", "sysid", "line", "col", "max", "name"},
+    {"XDK_FE_22", "sysid", "line", "col", "min", "max", "name"},
+    {"XDK_FE_23", "sysid", "line", "col", "name"},
+    {"XDK_FE_24", "sysid", "line", "col", "name"},
+    {"XDK_FE_25", "sysid", "line", "col", "prefix"},
+    {"XDK_FE_26", "sysid", "line", "col"},
+    {"XDK_FE_27", "sysid", "line", "col", "prefix"},
+    {"XDK_FE_28", "sysid", "line", "col", "namespace"},
+    {"XDK_FE_29", "sysid", "line", "col", "namespace"},
+    {"XDK_FE_30", "sysid", "line", "col", "value"},
+    {"XDK_FE_31", "sysid", "line", "col", "value"},
+    {"XDK_FE_32", "sysid", "line", "col", "value"},
+    {"XDK_FE_33", "sysid", "line", "col", "value"},
+    {"XDK_FE_34", "sysid", "line", "col", "value"},
+    {"XDK_FE_35", "sysid", "line", "col"},
+    {"XDK_FE_37", "sysid", "line", "col", "namespace", "root"},
+    {"XDK_FE_38", "sysid", "line", "col", "value", "name"},
+    {"XDK_FE_39", "sysid", "line", "col", "digits", "largest", "value"},
+    {"XDK_FE_40", "sysid", "line", "col", "namespace", "found", "location"},
+    {"XDK_FE_41", "sysid", "line", "col", "name"},
+    {"XDK_FE_42", "sysid", "line", "col"},
+    {"XDK_FE_43", "sysid", "line", "col", "namespace"},
+  };
+}
