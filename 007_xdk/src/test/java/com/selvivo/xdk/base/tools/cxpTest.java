@@ -34,7 +34,7 @@ public class cxpTest {
 
     r = Run.main(cxp.class, Run.note("bad.xml"));
     assertEquals(1, r.exit);
-    assertTrue(r.err, r.err.contains("XDK_SIV_58") && r.err.contains("bad.xml, 4, 8, from, note, to"));
+    assertTrue(r.err, r.err.contains("bad.xml:4:8: element from is not allowed here in element note; expected: to"));
 
     assertEquals(0, Run.main(cxp.class, "-novalid", Run.note("bad.xml")).exit);
     assertEquals(0, Run.main(cxp.class, "-novalid", "-g", Run.note("ns.xml")).exit);
