@@ -106,7 +106,8 @@ public class RFC822DateFormat extends SimpleDateFormat {
     public static DateFormat createRFC822Format() {
         SimpleDateFormat format = new RFC822DateFormat();
         DateFormatSymbols symbols = format.getDateFormatSymbols();
-        symbols.setMonths(MONTHS);
+        symbols.setShortMonths(MONTHS);
+        format.setDateFormatSymbols(symbols);
         return format;
     }
 

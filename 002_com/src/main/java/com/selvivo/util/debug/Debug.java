@@ -172,9 +172,7 @@ public class Debug implements Logger {
         // A new formatter is built per message. The method is synchronized, so writes from
         // different threads are not interleaved.
         DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
-        TimeZone tz = TimeZone.getDefault();
-        tz.setID("UTC");
-        df.setTimeZone(tz);
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // StackTrace(1, 2) skips logIt and the public level method, so the file and line are those
         // of that method's caller. The Object overloads add one more frame, so they report a line

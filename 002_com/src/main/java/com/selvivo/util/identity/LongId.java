@@ -25,8 +25,8 @@ public class LongId implements Identity
       // Bits 16-31 come from the last two host address bytes.
       long id = (s_count++) & 0x0000000000FFFFL;
 
-      id = id | ( s_hostaddr[3] << 16 );
-      id = id | ( s_hostaddr[2] << 24 );
+      id = id | ( ( s_hostaddr[3] & 0xFFL ) << 16 );
+      id = id | ( ( s_hostaddr[2] & 0xFFL ) << 24 );
 
       return( new LongId( id ) ); 
     }

@@ -174,7 +174,7 @@ public class URI implements Serializable {
 
         // A network path "//host/..." keeps only the base's scheme and is split lazily, like a
         // parsed URI.
-        if ( relative.charAt(0) == '/' && relative.charAt(1) == '/' )
+        if ( relative.startsWith("//") )
         {
           this.scheme      = base.getDomainName();
           isGeneric  = -1;
@@ -195,10 +195,14 @@ public class URI implements Serializable {
             if ( base.isGeneric() )
             {
               isGeneric = 1;
+              // The query is taken from the relative text, everything after its first '?'; the
+              // path is built from the text before it. A query on the base is not carried over.
+              int quest = relative.indexOf('?');
+              String relPath = quest < 0 ? relative : relative.substring(0, quest);
               // Look for scheme specific part:
-              if ( relative.charAt(0) == '/' )
+              if ( relPath.startsWith("/") )
               {
-                if ( relative.charAt(1) == '/' )
+                if ( relative.startsWith("//") )
                 {
                   int nextSlash = relative.indexOf('/', 2);
                   if ( nextSlash < 0 )
@@ -218,7 +222,7 @@ public class URI implements Serializable {
                 } else
                 {
                   // Take over part 1:1 from the argument
-                  path = relative;
+                  path = relPath;
                   // An absolute path keeps the base authority and replaces the base path.
                   authority = base.getAuthority();
                 }
@@ -244,7 +248,7 @@ public class URI implements Serializable {
 
                 }
 
-                path       = new StringBuffer().append(path).append(relative).toString();
+                path       = new StringBuffer().append(path).append(relPath).toString();
                 query = null;
 
               }
@@ -321,9 +325,6 @@ public class URI implements Serializable {
 
               // it is a generic relative URI
               // let's see if we have a scheme specific part
-              int quest = relative.indexOf('?');
-              // The query is taken from the relative text, everything after its first '?'. A query
-              // on the base is not carried over.
               if ( quest < 0 )
               {
                 part = new StringBuffer().append("//").append(authority).append(path).toString();
@@ -436,7 +437,7 @@ public class URI implements Serializable {
         // getFile() includes the query, which is split off below.
         String file = from.getFile();
 
-        if( file.charAt(0) != '/' && file.length()>1)
+        if( file.length()>1 && file.charAt(0) != '/')
         {
          file = "/" + file;
         }

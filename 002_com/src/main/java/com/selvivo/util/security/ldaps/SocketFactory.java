@@ -6,7 +6,7 @@ import java.net.Socket;
 import java.net.UnknownHostException;
 
 public abstract 
-class SocketFactory
+class SocketFactory extends javax.net.SocketFactory
 {
 
     protected SocketFactory()

@@ -94,8 +94,8 @@ public class MultiCastTest
         Debug.log.debug("Listening for datagram...");
         try
         {
-          // Blocks until a datagram arrives; the socket has no timeout, so only the join below
-          // bounds the wait.
+          // Blocks until a datagram arrives or timeOut passes; the timeout throws an IOException.
+          msock.setSoTimeout((int) timeOut);
           msock.receive(recv);
         }
         catch (IOException e)
@@ -110,7 +110,7 @@ public class MultiCastTest
         }
         Debug.log.debug("...done!");
 
-        Debug.log.debug("Got message [" + (new String(recv.getData())) + "]");
+        Debug.log.debug("Got message [" + (new String(recv.getData(), 0, recv.getLength())) + "]");
 
         try
         {
@@ -146,7 +146,7 @@ public class MultiCastTest
       Debug.log.error("Timeout while listening for IP multicast datagram");
       exitStatus = -1;
     }
-    thr.stop();
+    msock.close();
     Debug.log.debug("Exiting...");
     return exitStatus;
   }
