@@ -73,7 +73,7 @@ public class DiagToolsTest {
   @Test
   public void multiCast() throws Exception {
     assumeTrue("unshare -n is not permitted here", Jobs.run("", Arrays.asList("unshare", "-n", "true")).exit == 0);
-    String net = "ip link set lo up && ip link set lo multicast on && ip route add 224.0.0.0/4 dev lo && ";
+    String net = "ip link set lo up multicast on && ip route add 224.0.0.0/4 dev lo && ";
     String java = String.join(" ", Jobs.java("-Djava.net.preferIPv4Stack=true", "com.selvivo.util.tools.diag.MultiCastTest", "-t", "1000"));
 
     Jobs ok = Jobs.run("", Arrays.asList("unshare", "-n", "sh", "-c", net + java));
