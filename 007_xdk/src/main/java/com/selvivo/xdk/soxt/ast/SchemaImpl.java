@@ -18,8 +18,8 @@ import com.selvivo.xdk.swi.soxt.ast.Schema;
 import com.selvivo.xdk.swi.soxt.ast.dtdtypes.Entity;
 import com.selvivo.xdk.swi.soxt.ast.dtdtypes.Notation;
 import com.selvivo.xdk.swi.soxt.ast.structures.ElementType;
-import com.sun.java.util.collections.AbstractMap;
-import com.sun.java.util.collections.Iterator;
+import java.util.AbstractMap;
+import java.util.Iterator;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

@@ -12,8 +12,8 @@ import com.selvivo.xdk.swi.soxt.ast.Environment;
 import com.selvivo.xdk.swi.soxt.ast.Schema;
 import com.selvivo.xdk.swi.soxt.ast.datatypes.AttrDef;
 import com.selvivo.xdk.swi.soxt.ast.structures.AttrSet;
-import com.sun.java.util.collections.AbstractMap;
-import com.sun.java.util.collections.Iterator;
+import java.util.AbstractMap;
+import java.util.Iterator;
 
 /**
  * Attribute set (attribute group). Locally defined attributes live in attrdef, referenced sets

@@ -7,19 +7,19 @@ import com.selvivo.util.debug.Debug;
  */
 public class JbDebug {
     /**
-     * Logs the message, then stops the JVM with exit status 0.
+     * Logs the message, then stops the JVM with exit status 1.
      */
     public static void fatal(String errmsg){
 	trace(errmsg);
 
 	trace("Fatal backend error, Exiting....");
-        System.exit(0);
+        System.exit(1);
     }
 
     public static void assert_(boolean ass){
 	if(!ass) {
 	    trace("JbDebug assetion failed.");
-	    System.exit(0);
+	    System.exit(1);
 	}
     }
     /**

@@ -127,6 +127,7 @@ private ISessionContext _sessioncontext = new SessionContext();
 	}
 	public ASTBuilderManager( EventSink sink, IFrontEnd frontend, ISessionContext sessioncontext ) {
 		super( sink, frontend );
+		setSessionContext( sessioncontext );
 	} // ASTBuilderManager(..)
 	
 	/**

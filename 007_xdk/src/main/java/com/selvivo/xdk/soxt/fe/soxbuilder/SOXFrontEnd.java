@@ -277,7 +277,8 @@ public class SOXFrontEnd implements IFrontEnd
 				ExternalSource esSchema = null;
 				try { esSchema = entityManager.open(namespace); }
 				catch (IOException e) {}
-				sink.addEvent(EventServices.makeXMLEvent("XDK_FE_40", CREATOR, esSchema.getSystemId(), new Integer(0), new Integer(0), namespace, importSchema.getNamespace(), esSchema.getSystemId()));
+				String systemId = (esSchema == null) ? namespace.toString() : esSchema.getSystemId();
+				sink.addEvent(EventServices.makeXMLEvent("XDK_FE_40", CREATOR, systemId, new Integer(0), new Integer(0), namespace, importSchema.getNamespace(), systemId));
 			}
 
 			// Add the imported schema to the importing schema

@@ -308,7 +308,6 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
 
       searchDomain = new DirectorySearchURIDomain(path, "urn", URN_PREFIX);
       em.addDomain(searchDomain);
-      System.out.println("path=" + path);
       // Each pass reads the input again and writes the output again, overwriting the -out file.
       for (int iterNum = 0; iterNum < iIter; iterNum++) {
       	if (envelope)

@@ -231,6 +231,10 @@ public abstract class JbBackend implements backend {
      jm.lineComment("This should not be here");
   }
 
+  public void emitMemberInit(JavaMethod jm,String name,JbOccuranceImpl occurs) throws IOException {
+     jm.lineComment("This should not be here");
+  }
+
   /**
     *  Emits the JavaMethods for setting and getting the object
     *  for JavaBeans within a class.  Typically, this is not applied
