@@ -3,14 +3,8 @@ package com.selvivo.xdk.base.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,40 +59,12 @@ public class cxpTest {
     assertTrue(r.err, r.err.contains("XDK_COMPILER_9") && r.err.contains("Usage is: cxp"));
   }
 
-  // urn: identifiers through a search path or a catalog; zip members; http on loopback
+  // urn: identifiers through a search path or a catalog (zip and http: CXPParserTest)
   @Test
   public void resolvesEntities() throws Exception {
     String root = new File(Run.note("good.xml")).getParentFile().getParentFile().getParentFile().getParentFile().getParent();
     assertEquals(0, Run.main(cxp.class, "-p", root, Run.note("urn.xml")).exit);
     assertEquals(0, Run.main(cxp.class, "-c", Run.note("catalog.xml"), Run.note("urn.xml")).exit);
     assertEquals(1, Run.main(cxp.class, Run.note("urn.xml")).exit);
-
-    File zip = tmp.newFile("docs.zip");
-    try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
-      for (String name : new String[] {"good.xml", "note.dtd"}) {
-        z.putNextEntry(new ZipEntry(name));
-        z.write(Files.readAllBytes(new File(Run.note(name)).toPath()));
-      }
-    }
-    Run r = Run.main(cxp.class, "-g", "zipfile://" + zip.getPath() + ";zipentry/good.xml");
-    assertEquals(r.err, 0, r.exit);
-    assertEquals(GOOD, r.out);
-
-    File dir = new File(Run.note("good.xml")).getParentFile();
-    HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    http.createContext("/", ex -> {
-      byte[] body = Files.readAllBytes(new File(dir, ex.getRequestURI().getPath()).toPath());
-      ex.sendResponseHeaders(200, body.length);
-      ex.getResponseBody().write(body);
-      ex.close();
-    });
-    http.start();
-    try {
-      r = Run.main(cxp.class, "-g", "http://127.0.0.1:" + http.getAddress().getPort() + "/good.xml");
-    } finally {
-      http.stop(0);
-    }
-    assertEquals(r.err, 0, r.exit);
-    assertEquals(GOOD, r.out);
   }
 }
