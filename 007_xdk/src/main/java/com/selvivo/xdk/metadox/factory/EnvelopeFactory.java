@@ -82,7 +82,7 @@ public class EnvelopeFactory implements PropertiesConstants {
    private CatalogURIDomain createCatalog(MimeBodyPart body_part)
            throws EnvelopeInvariantException {
       try {
-         String content_id = MimeUtility.decodeText(body_part.getContentID());
+         String content_id = body_part.getContentID() == null ? null : MimeUtility.decodeText(body_part.getContentID());
          String content_type = body_part.getContentType();
 
          if (content_id == null) {
@@ -189,7 +189,7 @@ public class EnvelopeFactory implements PropertiesConstants {
    private Document createBinaryDocument(MimeBodyPart body_part)
            throws EnvelopeInvariantException {
       try {
-         String part_content_id = MimeUtility.decodeText(body_part.getContentID());
+         String part_content_id = body_part.getContentID() == null ? null : MimeUtility.decodeText(body_part.getContentID());
          String part_mime_type = MimeUtility.decodeText(body_part.getContentType());
          String part_name = body_part.getFileName();
          if (part_name != null) {
@@ -313,7 +313,7 @@ public class EnvelopeFactory implements PropertiesConstants {
 
       Envelope return_envelope = null;
       try {
-         String content_id = MimeUtility.decodeText(mime_msg.getContentID());
+         String content_id = mime_msg.getContentID() == null ? null : MimeUtility.decodeText(mime_msg.getContentID());
          Enumeration headers = mime_msg.getAllHeaders();
 
          if (content_id == null) {
@@ -487,7 +487,7 @@ public class EnvelopeFactory implements PropertiesConstants {
            throws EnvelopeInvariantException {
 
       try {
-         String part_content_id = MimeUtility.decodeText(body_part.getContentID());
+         String part_content_id = body_part.getContentID() == null ? null : MimeUtility.decodeText(body_part.getContentID());
          String part_name = body_part.getFileName();
          if (part_name != null) {
             part_name = MimeUtility.decodeText(part_name);

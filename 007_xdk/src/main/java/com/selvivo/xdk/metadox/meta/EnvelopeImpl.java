@@ -210,7 +210,7 @@ public class EnvelopeImpl extends DocumentWrapper implements Envelope, Propertie
     // share one key.
     URI mime = toURI(att.getIdentity());
 
-    if (!m_local_attachments.contains(mime))
+    if (!m_local_attachments.containsKey(mime))
       m_local_attachments.put(mime, att);
   }
 
@@ -221,7 +221,7 @@ public class EnvelopeImpl extends DocumentWrapper implements Envelope, Propertie
 
     URI mime = toURI(att.getIdentity());
 
-    if (!m_local_attachments.contains(mime)) {
+    if (!m_local_attachments.containsKey(mime)) {
         // A name already in the catalog is left alone and the call silently does nothing; the
         // catalog entry and the document are added together.
         if (m_catalog.get(name) == null) {
