@@ -1680,7 +1680,7 @@ public class InvokerModel
 			newTransaction.setDocumentType(tranType);
 	
 			// set the request mode
-			String mode = mTranMapper.getRequestParams(tranType);
+			PropertyValue mode = mTranMapper.getRequestParams(tranType);
 
 			newEnvelope.setRequestMode(mode);
 
