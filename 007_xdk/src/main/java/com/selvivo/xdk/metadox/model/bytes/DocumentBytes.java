@@ -10,7 +10,6 @@ import com.selvivo.xdk.swi.metadox.meta.BinaryDocument;
 import com.selvivo.xdk.swi.metadox.type.Type;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -44,11 +43,7 @@ public class DocumentBytes extends AbstractDocument implements BinaryDocument, A
      * Copies the bytes; the encoding does not apply. The stream is flushed, not closed.
      */
     public void toStream(OutputStream out, String encoding) throws IOException {
-        InputStream in = m_source.getInputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) != -1)
-            out.write(buf, 0, n);
+        m_source.getInputStream().transferTo(out);
         out.flush();
     }
 

@@ -1,7 +1,6 @@
 package com.selvivo.xdk.metadox.model.bytes;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -24,16 +23,11 @@ public class StreamByteSource {
      */
     public synchronized InputStream getInputStream() throws IOException {
         if (m_bytes == null) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             try {
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = m_stream.read(buf)) != -1)
-                    bytes.write(buf, 0, n);
+                m_bytes = m_stream.readAllBytes();
             } finally {
                 m_stream.close();
             }
-            m_bytes = bytes.toByteArray();
             m_stream = null;
         }
         return new ByteArrayInputStream(m_bytes);

@@ -50,10 +50,7 @@ public class DocumentStream extends AbstractDocument implements AnnotatedDocumen
         Writer w = new OutputStreamWriter(out, encoding != null ? encoding : DEFAULT_ENCODING);
         Reader r = getReader();
         try {
-            char[] buf = new char[4096];
-            int n;
-            while ((n = r.read(buf)) != -1)
-                w.write(buf, 0, n);
+            r.transferTo(w);
         } finally {
             r.close();
         }

@@ -26,10 +26,7 @@ public class ReaderDataSource implements DataSource {
         if (m_contents == null) {
             StringWriter w = new StringWriter();
             try {
-                char[] buf = new char[4096];
-                int n;
-                while ((n = m_reader.read(buf)) != -1)
-                    w.write(buf, 0, n);
+                m_reader.transferTo(w);
             } finally {
                 m_reader.close();
             }
