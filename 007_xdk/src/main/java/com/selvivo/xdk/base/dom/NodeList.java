@@ -26,6 +26,7 @@ Node insert (Node n, int index) {
     System.arraycopy(list, index, list, index + 1, size - index);
     list[index] = n;
   }
+  size++;
   return n;
 }
 
@@ -126,6 +127,7 @@ public int getLength () {
 Node remove (int index) {
   Node n = list[index];
   System.arraycopy(list, index + 1, list, index, size - index - 1);
+  list[--size] = null;
   return n;
 }
 Node remove (Node n) {

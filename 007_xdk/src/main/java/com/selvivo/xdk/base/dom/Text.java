@@ -25,14 +25,15 @@ protected Text (short type, Node parent, String data) {
  *  Returns a new Text object.
  */
 public org.w3c.dom.Text splitText (int offset) throws org.w3c.dom.DOMException {
-  // Any offset at or past the length throws INDEX_SIZE_ERR, so splitting at the very end is
-  // rejected.
-  if (offset >= data.length())
+  // An offset past the length throws INDEX_SIZE_ERR; splitting at the very end gives an empty node.
+  if (offset > data.length())
     throw new DOMException(DOMException.INDEX_SIZE_ERR);
-  // The returned node keeps the text before offset and this node keeps the rest. For example,
-  // "abcd" split at 1 returns "a" and leaves "bcd".
-  Text first = new Text(data.substring(0, offset));
-  data = data.substring(offset);
-  return first;
+  // This node keeps the text before offset and the returned node, placed after it, the rest. For
+  // example, "abcd" split at 1 leaves "a" and returns "bcd".
+  Text rest = new Text(data.substring(offset));
+  data = data.substring(0, offset);
+  if (parent != null)
+    parent.insertBefore(rest, getNextSibling());
+  return rest;
 }
 }
