@@ -52,7 +52,7 @@ public class DocConverter implements ErrorMessages, FileNames {
             throw new DocConverterNotInitializedException();
         DocumentType dt;
         // A mime type with no doctype entry falls back to a bytes document type.
-        dt = fttd.getDocumentType(mimeType);
+        dt = mttd.getDocumentType(mimeType);
         // With a null default encoding, stream documents use the mapped encoding or else the
         // platform default.
         return dt.makeDocument(contents, null);
@@ -84,7 +84,7 @@ public class DocConverter implements ErrorMessages, FileNames {
     public static Document createDocument(String mimeType, InputStream contents, String encoding) throws IOException, DocConverterNotInitializedException {
         if (null == mttd || null == fttd) 
             throw new DocConverterNotInitializedException();
-        DocumentType dt = fttd.getDocumentType(mimeType);
+        DocumentType dt = mttd.getDocumentType(mimeType);
         return dt.makeDocument(contents, encoding);
     }
     

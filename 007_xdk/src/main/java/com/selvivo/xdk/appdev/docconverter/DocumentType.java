@@ -98,10 +98,9 @@ class DocumentType {
     private DocumentStream makeDocumentStream(InputStream is, String defaultEncoding) throws UnsupportedEncodingException, IOException {
         ReaderNowDataSource rnds = null;
         try {
-            if (null != mimeType) {
-                rnds = new ReaderNowDataSource(getISR(is, defaultEncoding));
+            rnds = new ReaderNowDataSource(getISR(is, defaultEncoding));
+            if (null != mimeType)
                 return new DocumentStream(rnds, new SimpleType(mimeType));
-            }
             else
                 return new DocumentStream(rnds);
         } finally {

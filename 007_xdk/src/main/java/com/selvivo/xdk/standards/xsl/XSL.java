@@ -6,10 +6,10 @@ import com.selvivo.xdk.standards.sax.SAX20Driver;
 import java.io.IOException;
 import java.util.Properties;
 
-import org.xml.sax.Configurable;
 import org.xml.sax.Parser;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
 
 /**
  * Implements XSL transformations on an XML document
@@ -145,7 +145,7 @@ public class XSL extends XSLCmdLine
 
       // Provide appropriate parser configuration
 
-      Configurable configurable = (Configurable)parser;
+      XMLReader configurable = (XMLReader)parser;
       configurable.setFeature("http://xml.org/sax/features/validation", super.getValidation());
       // A property is set only when its value is non-null, so an absent schema path or catalog
       // leaves the driver's own default in place.
