@@ -27,6 +27,7 @@ public class SetupResourceBundle_en_US extends ListResourceBundle implements Set
     {"RESET_BTNMN", "r"},
     {"EXIT_BTNMN", "x"},
     {"CLEAR_BTNMN", "C"},
+    {"CERTIFICATEBTNTXT", "Certificate"},
     {"PROPERTYBRDRTXT", "Properties"},
     {"ERRORDIALOG_TITLE_TXT", "Error"},
     {"MESSAGEDIALOG_TITLE_TXT", "Reminder:"},

@@ -128,8 +128,11 @@ public class SetupModel
 
         if(mProps != null){
             // These names are static, so the values read here apply to every SetupModel.
-            GEDINAME = (String)mProps.get("GEDI");
-            PORNAME = (String)mProps.get("PurchaseOrderResponse");
+            // A name the block does not give keeps its default.
+            if(mProps.get("GEDI") != null)
+                GEDINAME = (String)mProps.get("GEDI");
+            if(mProps.get("PurchaseOrderResponse") != null)
+                PORNAME = (String)mProps.get("PurchaseOrderResponse");
         }
 
         mMspConfig = new mspconfig();

@@ -58,6 +58,7 @@ public class SetupFrame extends JFrame
 	JButton			mSaveBtn;
 	JButton			mResetBtn;
 	JButton			mClearBtn;
+	JButton			mCertificateBtn;
 
 	Debug			mDebug = null;
 
@@ -196,9 +197,13 @@ public class SetupFrame extends JFrame
         }
         
         
+        mCertificateBtn = new JButton(mBundle.getString("CERTIFICATEBTNTXT"));
+        mCertificateBtn.addActionListener(this);
+
         btnPnl.add(mClearBtn);
         btnPnl.add(mSaveBtn);
         btnPnl.add(mResetBtn);
+        btnPnl.add(mCertificateBtn);
         btnPnl.add(mExitBtn);
                 
         // The toolbar sits in a scroll pane, and populateFrame uses that pane's preferred height
@@ -232,7 +237,7 @@ public class SetupFrame extends JFrame
         	String 		name = "factory";
         	String 		root = ".";
         				
-			String 		pathToFile = "./default.vars";
+			String 		pathToFile = null;
 			String 		pathToSetupConfig = "./setup.prop";
 			String 		country = "US";
 			String 		language = "en";
@@ -277,6 +282,11 @@ public class SetupFrame extends JFrame
 				System.exit(0);
 			}	
 			
+			// Save writes the vars file that mspconfig.config reads: <root>/etc/config/default.vars.
+			if(pathToFile == null){
+				pathToFile = root + "/etc/config/default.vars";
+			}
+
 			// The level is set only after parsing so that a -level argument takes effect. Anything
 			// logged before this uses the default level.
 			debug.setLevel(level);
@@ -364,6 +374,13 @@ public class SetupFrame extends JFrame
         		pp.clear();
         	}
         	
+        } else if(ae.getSource().equals(mCertificateBtn)){
+        	try{
+        		new CertificateDialog(this, null, mLocale).setVisible(true);
+        	}catch(Exception ex){
+        		mDebug.printStackTrace(ex);
+        		displayError(ex.toString());
+        	}
         } else if(ae.getSource().equals(mExitBtn)){
         	System.exit(0);
         }

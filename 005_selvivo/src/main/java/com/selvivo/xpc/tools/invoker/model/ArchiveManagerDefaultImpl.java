@@ -97,8 +97,8 @@ private void storeNewIndex()
 
 
 /**
- * Same field order as ArchiveInspector, but dates are written with Date.toString() instead of
- * milliseconds. Any exception yields an empty string.
+ * Same field order as ArchiveInspector, dates in milliseconds. Any exception yields an empty
+ * string.
  */
 public String envelope2MetaString(Envelope envelope,String currentFileName)
 	{
@@ -144,10 +144,10 @@ public String envelope2MetaString(Envelope envelope,String currentFileName)
 		fileLine.append("#");
 		Date dateCreated    = envelope.getDateSent();
 		if(dateCreated==null) dateCreated= new Date();
-		fileLine.append(dateCreated.toString());
+		fileLine.append(dateCreated.getTime());
 		fileLine.append("#");
 		Date dateModified	= dateCreated;
-		fileLine.append(dateModified.toString());
+		fileLine.append(dateModified.getTime());
 		fileLine.append("#");
 		String messagefile	= currentFileName;
 		fileLine.append(messagefile);

@@ -103,7 +103,7 @@ public class DocumentTransactionMapper implements PropertiesConstants, Constants
         // for both.
         doc2tranTypes.put( "PriceCheckRequest", defTranType );
         doc2tranTypes.put( "PriceCheckResult", defTranType );
-        doc2tranTypes.put( "PriceCheckResponse", "Price Check" );
+        doc2tranTypes.put( "PriceCheckResponse", defTranType );
 
         defTranType = new Vector();
         defTranType.addElement( "Purchase Order" );

@@ -661,19 +661,19 @@ public class InvokerModel
 			mArchiveManager = new ArchiveManagerDefaultImpl();
 			// for inspecting the archive
 			mArchiveInspector = new ArchiveInspector(mTransmitterInfo, mFactory);
-			mTransactionArchive = new TransactionArchiveDefaultImpl();			
-			mCreatedButUnsavedTransactions = new Vector();
-			mSOXConfigurations = new SOXConfigurations((String)mTransmitterProps.get("ccs.comm.em.fs.path"));
 			// transaction to doc mapping
 			mTranMapper = new DocumentTransactionMapper(docMapping);
+			mTransactionArchive = new TransactionArchiveDefaultImpl(mTranMapper);
+			mCreatedButUnsavedTransactions = new Vector();
+			mSOXConfigurations = new SOXConfigurations((String)mTransmitterProps.get("ccs.comm.em.fs.path"));
 			//set/fine tune the default values
 			TRANSACTIONFILTERDEFAULT = mTranMapper.getDefaultTestMode();
 
 			ConfigProperties tranProps = new ConfigProperties(prop);
 			
-			String receiverDir = ((Properties) tranProps).getProperty("xpc.invoker.asyncReceptionDirectory");
-			String archiveTestDir = ((Properties) tranProps).getProperty("xpc.invoker.test.archiveDirectory");
-			String archiveProdDir = ((Properties) tranProps).getProperty("xpc.invoker.production.archiveDirectory");
+			String receiverDir = ((Properties) tranProps).getProperty("xpc.invoker.asyncReceptionDirectory", RECEIVERDEFAULTDIRECTORY);
+			String archiveTestDir = ((Properties) tranProps).getProperty("xpc.invoker.test.archiveDirectory", ARCHIVEDEFAULTDIRECTORY);
+			String archiveProdDir = ((Properties) tranProps).getProperty("xpc.invoker.production.archiveDirectory", ARCHIVEDEFAULTDIRECTORY);
 
 			mArchivePath = archiveTestDir;
 			mProductionArchivePath = archiveProdDir;

@@ -11,10 +11,10 @@ import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 /**
@@ -66,10 +66,13 @@ public class TransactionArchiveDefaultImpl implements TransactionArchive, EventC
         archive.put(type, trans);
     }
 
-    public TransactionArchiveDefaultImpl() {
+    /**
+     * tranMap is the tool's own mapper, read from its transaction map file.
+     */
+    public TransactionArchiveDefaultImpl(DocumentTransactionMapper tranMap) {
         mDebug = Debug.getDefaultInstance();
         archive = new Hashtable();
-        mTranMap = new DocumentTransactionMapper();
+        mTranMap = tranMap;
     }
 
     /**
@@ -107,19 +110,14 @@ public class TransactionArchiveDefaultImpl implements TransactionArchive, EventC
         String currentLine = null;
         String docType = null;
         Vector fields = null;
-        StringTokenizer strTok = null;
         Vector responses = new Vector();
         Vector requests = new Vector();
         try {
             while (in.available() > 0) {
                 currentLine = in.readLine();
-                // StringTokenizer drops empty fields, so "##" shifts every later field one
-                // position down.
-                strTok = new StringTokenizer(currentLine, "#");
-                fields = new Vector();
-                while (strTok.hasMoreElements()) {
-                    fields.addElement(strTok.nextToken());
-                }
+                // Empty fields are kept, so an envelope without sender or recipient keeps every
+                // field in its place.
+                fields = new Vector(Arrays.asList(currentLine.split("#", -1)));
                 // A line with fewer than six fields throws here; the exception leaves fill after
                 // the file has been closed.
                 docType = (String) fields.elementAt(5);
@@ -197,6 +195,7 @@ public class TransactionArchiveDefaultImpl implements TransactionArchive, EventC
             if (currentTransaction == null) {
                 currentTransaction = new Transaction();
                 String preferredTranType = (String) tranTypeVec.elementAt(0);
+                currentTranType = preferredTranType;
 
                 docArchive = (Vector) archive.get(preferredTranType);
                 if (docArchive == null) {
