@@ -23,12 +23,13 @@ public class ImportCertificateToStoreTest {
   public TemporaryFolder tmp = new TemporaryFolder();
 
   /** Two self-signed certificates made by keytool. */
-  static Certificate[] certificates(File dir) throws Exception {
+  public static Certificate[] certificates(File dir) throws Exception {
     File ks = new File(dir, "keys.p12");
     for (String alias : new String[] {"ms", "ca"}) {
       Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
           "-genkeypair", "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit",
-          "-alias", alias, "-keyalg", "RSA", "-validity", "2", "-dname", "CN=" + alias).inheritIO().start();
+          "-alias", alias, "-keyalg", "RSA", "-validity", "2", "-dname", "CN=" + alias).redirectErrorStream(true)
+          .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
       assertEquals(0, keytool.waitFor());
     }
     KeyStore store = KeyStore.getInstance("PKCS12");
@@ -39,7 +40,7 @@ public class ImportCertificateToStoreTest {
   }
 
   /** The certificates as a PKCS#7 (.p7c) file. */
-  static File p7c(File file, Certificate... certs) throws Exception {
+  public static File p7c(File file, Certificate... certs) throws Exception {
     Files.write(file.toPath(),
         CertificateFactory.getInstance("X.509").generateCertPath(Arrays.asList(certs)).getEncoded("PKCS7"));
     return file;

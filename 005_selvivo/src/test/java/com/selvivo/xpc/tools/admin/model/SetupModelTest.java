@@ -3,13 +3,13 @@ package com.selvivo.xpc.tools.admin.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.selvivo.xpc.tools.Gui;
+
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,21 +20,6 @@ public class SetupModelTest {
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  /** A copy of the shipped Setup sample (setup.prop, etc/config with the factory save set). */
-  static File sample(File root) throws Exception {
-    Path from = new File(SetupModelTest.class.getResource("/samples/setup/setup.prop").toURI()).getParentFile().toPath();
-    try (Stream<Path> files = Files.walk(from)) {
-      for (Path p : (Iterable<Path>) files::iterator) {
-        Path to = root.toPath().resolve(from.relativize(p).toString());
-        if (Files.isDirectory(p))
-          Files.createDirectories(to);
-        else
-          Files.copy(p, to);
-      }
-    }
-    return root;
-  }
-
   static SetupModel model(File root) throws Exception {
     return new SetupModel(root + "/etc/config/default.vars", root + "/setup.prop", root.getPath(), "factory",
                           "default", new Locale("en", "US"));
@@ -42,7 +27,7 @@ public class SetupModelTest {
 
   @Test
   public void saveSwitchesTheIncludedServicesAndAppliesTheVariables() throws Exception {
-    File root = sample(tmp.getRoot());
+    File root = Gui.sample("setup", tmp.getRoot());
     SetupModel model = model(root);
     Properties props = new Properties();
     props.put("connector:marketsite", "http://127.0.0.1:9090/");
@@ -66,7 +51,7 @@ public class SetupModelTest {
 
   @Test
   public void aServiceNameTheSetupFileLeavesOutKeepsItsDefault() throws Exception {
-    File root = sample(tmp.getRoot());
+    File root = Gui.sample("setup", tmp.getRoot());
     File setup = new File(root, "setup.prop");
     Files.writeString(setup.toPath(), Files.readString(setup.toPath()).replace("GEDI=GEDI\n", ""));
     Properties props = new Properties();
