@@ -9,12 +9,12 @@ import java.util.List;
 /**
  * Runs a main class in its own JVM on the test class path; the tools end with System.exit.
  */
-class Run {
-  int exit;
-  String out;
-  String err;
+public class Run {
+  public int exit;
+  public String out;
+  public String err;
 
-  static Run main(Class<?> main, String... args) throws Exception {
+  public static Run main(Class<?> main, String... args) throws Exception {
     List<String> cmd = new ArrayList<>(Arrays.asList(
         new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-cp", System.getProperty("java.class.path"), main.getName()));
@@ -34,5 +34,18 @@ class Run {
   /** A test resource of the note example, as a file name. */
   static String note(String name) throws Exception {
     return new File(Run.class.getResource("/com/example/note/n1_0/" + name).toURI()).getPath();
+  }
+
+  /** A test resource of the SOX test schema (com/example/test/n1_0), as a file name. */
+  public static String sox(String name) throws Exception {
+    return new File(Run.class.getResource("/com/example/test/n1_0/" + name).toURI()).getPath();
+  }
+
+  /** The schema path that holds the SOX schema DTD and the test schema. */
+  public static String soxPath() throws Exception {
+    String dtd = "/com/selvivo/xdk/xml/n1_0/schema.dtd";
+    String file = new File(Run.class.getResource(dtd).toURI()).getPath();
+    return file.substring(0, file.length() - dtd.length()) + File.pathSeparator
+        + new File(sox("Test.sox")).getParentFile().getParentFile().getParentFile().getParentFile().getParent();
   }
 }

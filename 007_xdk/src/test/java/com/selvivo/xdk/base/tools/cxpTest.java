@@ -67,4 +67,22 @@ public class cxpTest {
     assertEquals(0, Run.main(cxp.class, "-c", Run.note("catalog.xml"), Run.note("urn.xml")).exit);
     assertEquals(1, Run.main(cxp.class, Run.note("urn.xml")).exit);
   }
+
+  // a document whose DOCTYPE is the SOX schema DTD is checked as a schema; an instance naming the
+  // schema in <?soxtype?> is validated against it
+  @Test
+  public void soxSchemaAndInstance() throws Exception {
+    String path = Run.soxPath();
+    Run r = Run.main(cxp.class, "-p", path, Run.sox("Test.sox"));
+    assertEquals(r.err, 0, r.exit);
+    r = Run.main(cxp.class, "-p", path, Run.sox("Undefined.sox"));
+    assertEquals(1, r.exit);
+    assertTrue(r.err, r.err.contains("XDK_AST_104: definition Entry not found"));
+
+    r = Run.main(cxp.class, "-p", path, Run.sox("Order.xml"));
+    assertEquals(r.err, 0, r.exit);
+    r = Run.main(cxp.class, "-p", path, Run.sox("BadOrder.xml"));
+    assertEquals(1, r.exit);
+    assertTrue(r.err, r.err.contains("element Note is not allowed here in element Order; expected: Party GiftItem Item"));
+  }
 }
