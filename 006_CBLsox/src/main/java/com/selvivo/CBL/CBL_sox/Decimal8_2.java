@@ -69,11 +69,7 @@ public class Decimal8_2 extends com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNu
     }
 
     public synchronized String getToString() throws ConstraintViolationException {
-	try                       {
-	    return super.toString();
-	} catch(ConstraintViolationException cvisuperget)   {
-	    throw cvisuperget;
-	}
+	return super.toString();
     }
 
     public Decimal8_2() throws ConstraintViolationException {
