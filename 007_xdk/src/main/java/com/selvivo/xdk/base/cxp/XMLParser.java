@@ -2480,7 +2480,7 @@ public final Attribute  attribute() throws RecognitionException, TokenStreamExce
 		v=attrValue();
 	
 		if (n != null)
-			attr = new Attribute(state.xlexer.getSystemId(), i.getLine(), i.getColumn(), n, v, 0);
+			attr = new Attribute(state.xlexer.getSystemId(), i.getColumn(), i.getLine(), n, v, 0);
 	}
 	catch (RecognitionException ex) {
 		reportError(ex);
