@@ -2,6 +2,7 @@ package com.selvivo.hotfs.config;
 
 import static org.junit.Assert.assertEquals;
 
+import com.selvivo.CBL.CBL_sox.PriceCheckRequest;
 import com.selvivo.xdk.base.message.StandaloneEventInitializer;
 import com.selvivo.xpc.gedi.GEDI_sox.EDIStandardCode;
 import com.selvivo.xpc.gedi.GEDI_sox.GEDI;
@@ -44,6 +45,18 @@ public class SOXConfigurationsTest {
         File f = tmp.newFile();
         Files.writeString(f.toPath(), xml);
         return new SOXConfigurations(schemaPath()).toBeans(f.getPath());
+    }
+
+    @Test
+    public void cblFileReadsIntoPriceCheckRequest() throws Exception {
+        PriceCheckRequest req = (PriceCheckRequest) read("<?xml version=\"1.0\"?>\n"
+            + "<?soxtype urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0?>\n"
+            + "<PriceCheckRequest><PriceCheckHeader>"
+            + "<SupplierID><Reference><RefNum>SUP-7</RefNum></Reference></SupplierID>"
+            + "<AccountCode><Reference><RefNum>ACC-1</RefNum></Reference></AccountCode>"
+            + "<Currency>USD</Currency><QuoteDate>20261201T10:30:00</QuoteDate>"
+            + "</PriceCheckHeader></PriceCheckRequest>");
+        assertEquals("SUP-7", req.getPriceCheckHeader().getSupplierID().getRefNum());
     }
 
     @Test
