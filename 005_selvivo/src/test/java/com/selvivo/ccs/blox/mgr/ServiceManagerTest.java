@@ -1,0 +1,199 @@
+package com.selvivo.ccs.blox.mgr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.selvivo.CBL.CBL_sox.PriceCheckResult;
+import com.selvivo.ccs.config.ConfigProperties;
+import com.selvivo.ccs.excp.comm.sender.ServerException;
+import com.selvivo.ccs.service.factory.TransmitterFactory;
+import com.selvivo.ccs.doclet.error.Error_sox.Error;
+import com.selvivo.xdk.excp.metadox.send.TransferException;
+import com.selvivo.xdk.metadox.factory.EnvelopeFactory;
+import com.selvivo.xdk.metadox.message.TradingPartnerAddress;
+import com.selvivo.xdk.metadox.model.object.DocumentObject;
+import com.selvivo.xdk.swi.metadox.meta.Doclet;
+import com.selvivo.xdk.swi.metadox.meta.Envelope;
+import com.selvivo.xpc.utils.mgr.SingletonEntityManager;
+import com.selvivo.xpc.utils.mgr.XPCInit;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Enumeration;
+import java.util.Properties;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The runtime started with the sample settings (its folders moved to a temporary one, any free
+ * loopback port), the sample envelopes posted to it through the TransmitterFactory's HTTP
+ * transmitter.
+ */
+public class ServiceManagerTest {
+
+  static File data;
+  static ServiceManager manager;
+  static TransmitterFactory transmitters;
+  static Properties context = new Properties();
+  static EnvelopeFactory factory = new EnvelopeFactory(SingletonEntityManager.getInstance());
+
+  @BeforeClass
+  public static void startRuntime() throws Exception {
+    data = Files.createTempDirectory("xpc-data").toFile();
+    Properties settings = new Properties();
+    settings.load(ServiceManagerTest.class.getResourceAsStream("/runtime/default.prop"));
+    for (Enumeration e = settings.propertyNames(); e.hasMoreElements();) {
+      String key = (String) e.nextElement();
+      settings.setProperty(key, settings.getProperty(key).replace("xpc-data", data.getPath()));
+    }
+    // the sample's paths are relative to the project root, the tests run in 005_selvivo
+    String root = new File("..").getCanonicalPath() + File.separator;
+    settings.setProperty("ccs.comm.em.fs.path",
+        root + settings.getProperty("ccs.comm.em.fs.path").replace(File.pathSeparator, File.pathSeparator + root));
+    settings.setProperty("event.dir", root + settings.getProperty("event.dir"));
+    settings.setProperty("http.port", "0");
+    // a service whose component is given a bad unit price
+    settings.setProperty("services", settings.getProperty("services") + ", BadPrice");
+    settings.setProperty("BadPrice.class", "com.selvivo.xpc.service.XPCDocumentService");
+    settings.setProperty("BadPrice.Subscriptions", "BADPRICE.PriceCheckRequest");
+    settings.setProperty("BadPrice.Actions", "DefaultPriceCheckResponseBuilder, Responder");
+    settings.setProperty("BadPrice.DefaultPriceCheckResponseBuilder.config", "UnitPrice=twelve");
+    for (String dir : new String[] {"orders", "inbox/new", "outbox", "matched"}) {
+      new File(data, dir).mkdirs();
+    }
+
+    XPCInit.initXDKEvent(settings.getProperty("event.dir"));
+    XPCInit.initEntityMgr(settings.getProperty("ccs.comm.em.fs.path"));
+    manager = new ServiceManager(settings);
+    manager.start();
+
+    transmitters = new TransmitterFactory(new ConfigProperties(settings), SingletonEntityManager.getInstance());
+    context.setProperty(TransmitterFactory.SERVER_ROOT, "http://127.0.0.1:" + manager.getPort() + "/");
+    context.setProperty("timeout", "20000");
+  }
+
+  @AfterClass
+  public static void stopRuntime() {
+    manager.stop();
+  }
+
+  static Envelope sample(String name) throws Exception {
+    InputStream in = ServiceManagerTest.class.getResourceAsStream("/runtime/" + name);
+    try {
+      return factory.createEnvelope(in);
+    } finally {
+      in.close();
+    }
+  }
+
+  static Envelope read(File file) throws Exception {
+    assertTrue(file + " is missing", file.isFile());
+    InputStream in = new FileInputStream(file);
+    try {
+      return factory.createEnvelope(in);
+    } finally {
+      in.close();
+    }
+  }
+
+  static void post(Envelope envelope) throws Exception {
+    transmitters.getListener(envelope.getRecipientId(), context).handleDocument(envelope);
+  }
+
+  @Test
+  public void priceCheckRequestIsAnsweredWithAPriceCheckResult() throws Exception {
+    Envelope request = sample("PriceCheckRequest.env");
+    Envelope reply = transmitters.getResponder(request.getRecipientId(), context).processDocument(request);
+
+    assertEquals("PriceCheckResult", reply.getDocumentType().toString());
+    assertEquals(request.getCorrelationId().toString(), reply.getCorrelationId().toString());
+    assertEquals("XPC", reply.getSenderId().getID());
+    assertEquals("BUYER", reply.getRecipientId().getID());
+    PriceCheckResult result = (PriceCheckResult) reply.getDocument(DocumentObject.REPRESENTATION);
+    assertEquals(2, result.getListOfPriceResultItem().getPriceResultItem().length);
+    assertEquals("12.5", result.getListOfPriceResultItem().getPriceResultItem()[1].getResultPrice()
+        .getPrice().getUnitPrice().getDecimal15_4().getToString());
+  }
+
+  @Test
+  public void failingComponentEndsInTheErrorReply() throws Exception {
+    Envelope request = sample("PriceCheckRequest.env");
+    request.setRecipientId(new TradingPartnerAddress("BADPRICE"));
+    try {
+      transmitters.getResponder(request.getRecipientId(), context).processDocument(request);
+      fail("a price check with a bad unit price was answered");
+    } catch (ServerException e) {
+      Envelope error = factory.createEnvelope(e.getServerErrorDocument());
+      assertEquals("Error", error.getDocumentType().toString());
+      Error bean = (Error) error.getDocument(DocumentObject.REPRESENTATION);
+      assertEquals("XPC_COMP_9001_ERRORGENERIC", bean.getCode());
+      assertTrue(bean.getDefaultMessage().getMessageString(),
+                 bean.getDefaultMessage().getMessageString().indexOf("twelve") >= 0);
+    }
+  }
+
+  @Test
+  public void envelopeNoServiceSubscribesToIsRefused() throws Exception {
+    Envelope request = sample("PurchaseOrder.env");
+    request.setRecipientId(new TradingPartnerAddress("NOBODY"));
+    try {
+      post(request);
+      fail("an envelope to NOBODY was taken");
+    } catch (TransferException e) {
+      assertTrue(e.getMessage(), e.getMessage().indexOf("No service subscribes to PurchaseOrder") >= 0);
+    }
+  }
+
+  @Test
+  public void purchaseOrderIsStoredAndAnsweredIntoTheDropFolder() throws Exception {
+    Envelope order = sample("PurchaseOrder.env");
+    post(order);
+
+    String key = order.getCorrelationId().toString();
+    assertTrue(new File(data, "orders/D_" + key + ".xml").isFile());
+    Envelope response = read(new File(data, "drop/BUYER/" + key + ".env"));
+    assertEquals("PurchaseOrderResponse", response.getDocumentType().toString());
+    assertEquals("oneway", response.getRequestMode().getValue());
+    assertEquals("XPC", response.getSenderId().getID());
+    assertEquals("BUYER", response.getRecipientId().getID());
+    assertNotNull(response.getDocument(DocumentObject.REPRESENTATION));
+  }
+
+  @Test
+  public void orderPassedOnIsFoundAgainInTheMessageStoreByItsResponse() throws Exception {
+    Envelope order = sample("PurchaseOrder-SUPPLIER.env");
+    post(order);
+    String id = ((Doclet) order).getIdentity().toString();
+    assertTrue(new File(data, "archive/" + id + ".env").isFile());
+    assertEquals("PurchaseOrder", read(new File(data, "drop/SUPPLIER/" + id + ".env")).getDocumentType().toString());
+
+    Envelope response = sample("PurchaseOrderResponse-SUPPLIER.env");
+    assertEquals(id, response.getCorrelationId().toString());
+    post(response);
+    Envelope matched = read(new File(data, "matched/E_" + id + ".env"));
+    assertEquals("PurchaseOrder", matched.getDocumentType().toString());
+    assertEquals(id, ((Doclet) matched).getIdentity().toString());
+  }
+
+  @Test
+  public void timedServiceAnswersADroppedPurchaseOrder() throws Exception {
+    File dropped = new File(data, "inbox/new/D_order7.xml");
+    Files.copy(ServiceManagerTest.class.getResourceAsStream("/runtime/PurchaseOrder.xml"), dropped.toPath(),
+               StandardCopyOption.REPLACE_EXISTING);
+    File answer = new File(data, "outbox/D_order7.xml");
+    for (int i = 0; i < 100 && !answer.isFile(); i++) {
+      Thread.sleep(100);
+    }
+    assertTrue(answer.isFile());
+    assertTrue(new String(Files.readAllBytes(answer.toPath()), "UTF-8").indexOf("<PurchaseOrderResponse>") >= 0);
+    assertTrue(new File(data, "inbox/D_order7.xml").isFile());
+    assertTrue(!dropped.exists());
+  }
+}
