@@ -119,7 +119,7 @@ public class ServiceManagerTest {
     PriceCheckResult result = (PriceCheckResult) reply.getDocument(DocumentObject.REPRESENTATION);
     assertEquals(2, result.getListOfPriceResultItem().getPriceResultItem().length);
     assertEquals("12.5", result.getListOfPriceResultItem().getPriceResultItem()[1].getResultPrice()
-        .getPrice().getUnitPrice().getDecimal15_4().getToString());
+        .getUnitPrice().getDecimal15_4().getToString());
   }
 
   @Test
