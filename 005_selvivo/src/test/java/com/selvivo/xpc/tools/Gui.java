@@ -8,14 +8,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -24,7 +21,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Assume;
 
 /**
- * Test helper for the tools: their sample folders; a private X display (Xvfb) and a new JVM that runs a driver
+ * Test helper for the Swing tools: a private X display (Xvfb) and a new JVM that runs a driver
  * class on it (the tools end in System.exit); inside that JVM, finding windows, buttons and the
  * field beside a label.
  */
@@ -48,23 +45,8 @@ public class Gui {
     return display;
   }
 
-  /** Copies the shipped sample folder samples/NAME (005_selvivo/src/main/resources) into {@code root}. */
-  public static File sample(String name, File root) throws Exception {
-    Path from = Paths.get(Gui.class.getResource("/samples/" + name).toURI());
-    try (Stream<Path> files = Files.walk(from)) {
-      for (Path p : (Iterable<Path>) files::iterator) {
-        Path to = root.toPath().resolve(from.relativize(p).toString());
-        if (Files.isDirectory(p))
-          Files.createDirectories(to);
-        else
-          Files.copy(p, to);
-      }
-    }
-    return root;
-  }
-
-  /** Runs {@code java mainClass args} in {@code dir} on the display; it must end with exit code 0. Its output goes to dir/out.txt. */
-  public static void run(File dir, String mainClass, String... args) throws Exception {
+  /** Runs {@code java mainClass args} in {@code dir} on the display; it must end with exit code 0. Returns its output. */
+  public static String run(File dir, String mainClass, String... args) throws Exception {
     List<String> command = new ArrayList<String>();
     command.add(new File(System.getProperty("java.home"), "bin/java").getPath());
     command.add("-cp");
@@ -81,6 +63,7 @@ public class Gui {
     }
     if (process.exitValue() != 0)
       throw new AssertionError("the GUI driver failed:\n" + Files.readString(new File(dir, "out.txt").toPath()));
+    return Files.readString(new File(dir, "out.txt").toPath());
 
   }
 

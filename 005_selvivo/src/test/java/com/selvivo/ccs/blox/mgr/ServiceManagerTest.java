@@ -38,8 +38,8 @@ import org.junit.Test;
  */
 public class ServiceManagerTest {
 
-  static File data;
-  static ServiceManager manager;
+  public static File data;
+  public static ServiceManager manager;
   static TransmitterFactory transmitters;
   static Properties context = new Properties();
   static EnvelopeFactory factory = new EnvelopeFactory(SingletonEntityManager.getInstance());

@@ -3,7 +3,7 @@ package com.selvivo.xpc.tools.admin.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.selvivo.xpc.tools.Gui;
+import com.selvivo.xpc.tools.Samples;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +27,7 @@ public class SetupModelTest {
 
   @Test
   public void saveSwitchesTheIncludedServicesAndAppliesTheVariables() throws Exception {
-    File root = Gui.sample("setup", tmp.getRoot());
+    File root = Samples.copy("setup", tmp.getRoot());
     SetupModel model = model(root);
     Properties props = new Properties();
     props.put("connector:marketsite", "http://127.0.0.1:9090/");
@@ -51,7 +51,7 @@ public class SetupModelTest {
 
   @Test
   public void aServiceNameTheSetupFileLeavesOutKeepsItsDefault() throws Exception {
-    File root = Gui.sample("setup", tmp.getRoot());
+    File root = Samples.copy("setup", tmp.getRoot());
     File setup = new File(root, "setup.prop");
     Files.writeString(setup.toPath(), Files.readString(setup.toPath()).replace("GEDI=GEDI\n", ""));
     Properties props = new Properties();

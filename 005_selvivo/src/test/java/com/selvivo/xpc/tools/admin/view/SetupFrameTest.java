@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.selvivo.ccs.security.admin.ImportCertificateToStoreTest;
 import com.selvivo.util.security.DataEncrypter;
 import com.selvivo.xpc.tools.Gui;
+import com.selvivo.xpc.tools.Samples;
 
 import iaik.security.provider.IAIK;
 
@@ -35,7 +36,7 @@ public class SetupFrameTest {
 
   @Test
   public void setupEditsSavesAndImportsACertificate() throws Exception {
-    File root = Gui.sample("setup", tmp.getRoot());
+    File root = Samples.copy("setup", tmp.getRoot());
     ImportCertificateToStoreTest.p7c(new File(root, "ms_server.p7c"),
                                      ImportCertificateToStoreTest.certificates(tmp.newFolder()));
 
