@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Enumeration;
 import java.util.Properties;
 
@@ -49,15 +48,16 @@ public class ServiceManagerTest {
     data = Files.createTempDirectory("xpc-data").toFile();
     Properties settings = new Properties();
     settings.load(ServiceManagerTest.class.getResourceAsStream("/runtime/default.prop"));
-    for (Enumeration e = settings.propertyNames(); e.hasMoreElements();) {
-      String key = (String) e.nextElement();
-      settings.setProperty(key, settings.getProperty(key).replace("xpc-data", data.getPath()));
-    }
     // the sample's paths are relative to the project root, the tests run in 005_selvivo
     String root = new File("..").getCanonicalPath() + File.separator;
-    settings.setProperty("ccs.comm.em.fs.path",
-        root + settings.getProperty("ccs.comm.em.fs.path").replace(File.pathSeparator, File.pathSeparator + root));
-    settings.setProperty("event.dir", root + settings.getProperty("event.dir"));
+    for (Enumeration e = settings.propertyNames(); e.hasMoreElements();) {
+      String key = (String) e.nextElement();
+      String value = settings.getProperty(key).replace("xpc-data", data.getPath());
+      for (String module : new String[] {"005_selvivo/", "006_CBLsox/", "007_xdk/"}) {
+        value = value.replace(module, root + module);
+      }
+      settings.setProperty(key, value);
+    }
     settings.setProperty("http.port", "0");
     // a service whose component is given a bad unit price
     settings.setProperty("services", settings.getProperty("services") + ", BadPrice");
@@ -65,7 +65,7 @@ public class ServiceManagerTest {
     settings.setProperty("BadPrice.Subscriptions", "BADPRICE.PriceCheckRequest");
     settings.setProperty("BadPrice.Actions", "DefaultPriceCheckResponseBuilder, Responder");
     settings.setProperty("BadPrice.DefaultPriceCheckResponseBuilder.config", "UnitPrice=twelve");
-    for (String dir : new String[] {"orders", "inbox/new", "outbox", "matched"}) {
+    for (String dir : new String[] {"orders", "inbox/new", "outbox", "matched", "edi/out", "edi/in"}) {
       new File(data, dir).mkdirs();
     }
 
@@ -73,6 +73,8 @@ public class ServiceManagerTest {
     XPCInit.initEntityMgr(settings.getProperty("ccs.comm.em.fs.path"));
     manager = new ServiceManager(settings);
     manager.start();
+    // GEDI envelopes go to this runtime itself
+    settings.setProperty("recipient.GEDIPARTNER.server_root", "http://127.0.0.1:" + manager.getPort() + "/");
 
     transmitters = new TransmitterFactory(new ConfigProperties(settings), SingletonEntityManager.getInstance());
     context.setProperty(TransmitterFactory.SERVER_ROOT, "http://127.0.0.1:" + manager.getPort() + "/");
@@ -182,18 +184,34 @@ public class ServiceManagerTest {
     assertEquals(id, ((Doclet) matched).getIdentity().toString());
   }
 
+  static File[] await(File dir, String suffix) throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      File[] found = dir.listFiles((d, name) -> name.endsWith(suffix));
+      if (found.length > 0) {
+        return found;
+      }
+      Thread.sleep(100);
+    }
+    fail("nothing ending in " + suffix + " came into " + dir);
+    return null;
+  }
+
   @Test
   public void timedServiceAnswersADroppedPurchaseOrder() throws Exception {
     File dropped = new File(data, "inbox/new/D_order7.xml");
-    Files.copy(ServiceManagerTest.class.getResourceAsStream("/runtime/PurchaseOrder.xml"), dropped.toPath(),
-               StandardCopyOption.REPLACE_EXISTING);
-    File answer = new File(data, "outbox/D_order7.xml");
-    for (int i = 0; i < 100 && !answer.isFile(); i++) {
-      Thread.sleep(100);
-    }
-    assertTrue(answer.isFile());
+    Files.copy(ServiceManagerTest.class.getResourceAsStream("/runtime/PurchaseOrder.xml"), dropped.toPath());
+    File answer = await(new File(data, "outbox"), "D_order7.xml")[0];
     assertTrue(new String(Files.readAllBytes(answer.toPath()), "UTF-8").indexOf("<PurchaseOrderResponse>") >= 0);
     assertTrue(new File(data, "inbox/D_order7.xml").isFile());
     assertTrue(!dropped.exists());
+  }
+
+  @Test
+  public void ediInterchangeGoesOutInAGediEnvelopeAndIsUnzippedOnArrival() throws Exception {
+    byte[] interchange = ServiceManagerTest.class.getResourceAsStream("/runtime/interchange.edi").readAllBytes();
+    Files.write(new File(data, "edi/out/D_inv1.edi").toPath(), interchange);
+    File arrived = await(new File(data, "edi/in"), ".EDI")[0];
+    assertTrue(new File(data, "edi/D_inv1.edi").isFile());
+    assertEquals(new String(interchange, "ISO-8859-1"), new String(Files.readAllBytes(arrived.toPath()), "ISO-8859-1"));
   }
 }
