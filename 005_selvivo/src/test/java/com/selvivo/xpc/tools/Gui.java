@@ -58,6 +58,8 @@ public class Gui {
     pb.environment().put("DISPLAY", display());
     Process process = pb.start();
     if (!process.waitFor(180, TimeUnit.SECONDS)) {
+      new ProcessBuilder(new File(System.getProperty("java.home"), "bin/jstack").getPath(), "" + process.pid())
+          .redirectOutput(ProcessBuilder.Redirect.appendTo(new File(dir, "out.txt"))).start().waitFor();
       process.destroyForcibly();
       throw new AssertionError("the GUI driver did not end:\n" + Files.readString(new File(dir, "out.txt").toPath()));
     }

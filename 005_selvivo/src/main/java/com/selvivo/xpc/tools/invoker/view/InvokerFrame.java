@@ -442,7 +442,7 @@ public class InvokerFrame extends javax.swing.JFrame implements java.awt.event.W
      * would override the frame's. The frame's child is its root pane, so the walk reaches the
      * content and glass panes.
      */
-    public synchronized void displayCursor(Cursor cursor)
+    public void displayCursor(Cursor cursor)
     {
         setCursor(cursor);
         Component[] children = getComponents();

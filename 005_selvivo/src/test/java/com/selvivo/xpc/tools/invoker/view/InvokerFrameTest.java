@@ -74,7 +74,8 @@ public class InvokerFrameTest {
 
         // New from a template, edited, sent: the sync reply is shown
         create("PriceCheckRequest.xml");
-        waitFor(() -> docType.getText().equals("PriceCheckRequest"), "the new price check");
+        waitFor(() -> docType.getText().equals("PriceCheckRequest") && document.getText().contains("W-100"),
+                "the new price check");
         Gui.onEdt(() -> {
           Gui.button(frame, "Edit").doClick();
           int at = document.getText().indexOf("W-100");
