@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.selvivo.CBL.CBL_sox.AvailabilityCheckResult;
+import com.selvivo.CBL.CBL_sox.OrderStatusResult;
 import com.selvivo.CBL.CBL_sox.PriceCheckResult;
 import com.selvivo.ccs.config.ConfigProperties;
 import com.selvivo.ccs.excp.comm.sender.ServerException;
@@ -125,6 +127,21 @@ public class ServiceManagerTest {
   }
 
   @Test
+  public void availabilityAndOrderStatusAreAnsweredAsConfigured() throws Exception {
+    Envelope request = sample("AvailabilityCheckRequest.env");
+    AvailabilityCheckResult availability = (AvailabilityCheckResult) transmitters
+        .getResponder(request.getRecipientId(), context).processDocument(request).getDocument(DocumentObject.REPRESENTATION);
+    assertEquals("8", availability.getListOfAvailabilityResultItem().getAvailabilityResultItem()[0]
+        .getAvailableQuantity().getQty().getToString());
+
+    request = sample("OrderStatusRequest.env");
+    OrderStatusResult status = (OrderStatusResult) transmitters
+        .getResponder(request.getRecipientId(), context).processDocument(request).getDocument(DocumentObject.REPRESENTATION);
+    assertEquals("Processing", status.getListOfOrderStatusDetailResult().getOrderStatusDetailResult()[0]
+        .getStatus().getStatusEvent().getStatusEventCodeElement().getToString());
+  }
+
+  @Test
   public void failingComponentEndsInTheErrorReply() throws Exception {
     Envelope request = sample("PriceCheckRequest.env");
     request.setRecipientId(new TradingPartnerAddress("BADPRICE"));
@@ -158,8 +175,9 @@ public class ServiceManagerTest {
     Envelope order = sample("PurchaseOrder.env");
     post(order);
 
+    // kept under the buyer's order number, answered under the envelope's correlation id
+    assertTrue(new File(data, "orders/D_PO-1001.xml").isFile());
     String key = order.getCorrelationId().toString();
-    assertTrue(new File(data, "orders/D_" + key + ".xml").isFile());
     Envelope response = read(new File(data, "drop/BUYER/" + key + ".env"));
     assertEquals("PurchaseOrderResponse", response.getDocumentType().toString());
     assertEquals("oneway", response.getRequestMode().getValue());
