@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selvivo.CBL.CBL_sox.PurchaseOrder;
+import com.selvivo.ccs.blox.mgr.ServiceManagerTest;
 import com.selvivo.hotfs.config.SOXConfigurationsTest;
 import com.selvivo.xdk.base.message.StandaloneEventInitializer;
-import com.selvivo.xdk.metadox.factory.EnvelopeFactory;
 import com.selvivo.xdk.swi.metadox.meta.Doclet;
 import com.selvivo.xdk.swi.metadox.meta.Envelope;
 import com.selvivo.xpc.common.XPCConfigParams;
 import com.selvivo.xpc.common.XPCDataMgr;
-import com.selvivo.xpc.utils.mgr.SingletonEntityManager;
 import com.selvivo.xpc.utils.mgr.XPCInit;
 
 import java.io.File;
@@ -49,8 +48,7 @@ public class FileStoreTest {
     @Test
     public void storedEnvelopeIsLookedUpOnceByItsKey() throws Exception {
         FileStore store = store("Envelope.Directory=in,Envelope.Archive.Directory=done,Envelope.Document.Directory=in");
-        Envelope order = new EnvelopeFactory(SingletonEntityManager.getInstance())
-            .createEnvelope(getClass().getResourceAsStream("/runtime/PurchaseOrder.env"));
+        Envelope order = ServiceManagerTest.sample("PurchaseOrder", "BUYER", "XPC", "peer-peer", null);
         XPCDataMgr data = new XPCDataMgr();
         data.set("envelopeToStore", order);
         data.set("correlationKey", "PO-1001");

@@ -12,9 +12,12 @@ import com.selvivo.ccs.config.ConfigProperties;
 import com.selvivo.ccs.excp.comm.sender.ServerException;
 import com.selvivo.ccs.service.factory.TransmitterFactory;
 import com.selvivo.ccs.doclet.error.Error_sox.Error;
+import com.selvivo.hotfs.config.SOXConfigurations;
+import com.selvivo.hotfs.config.SOXConfigurationsTest;
 import com.selvivo.xdk.excp.metadox.send.TransferException;
 import com.selvivo.xdk.metadox.factory.EnvelopeFactory;
 import com.selvivo.xdk.metadox.message.TradingPartnerAddress;
+import com.selvivo.xdk.metadox.meta.EnvelopePropertyValue;
 import com.selvivo.xdk.metadox.model.object.DocumentObject;
 import com.selvivo.xdk.swi.metadox.meta.Doclet;
 import com.selvivo.xdk.swi.metadox.meta.Envelope;
@@ -23,10 +26,14 @@ import com.selvivo.xpc.utils.mgr.XPCInit;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Enumeration;
 import java.util.Properties;
+
+import javax.mail.internet.ParameterList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,8 +41,8 @@ import org.junit.Test;
 
 /**
  * The runtime started with the sample settings (its folders moved to a temporary one, any free
- * loopback port), the sample envelopes posted to it through the TransmitterFactory's HTTP
- * transmitter.
+ * loopback port), the sample documents in envelopes posted to it through the TransmitterFactory's
+ * HTTP transmitter.
  */
 public class ServiceManagerTest {
 
@@ -88,13 +95,32 @@ public class ServiceManagerTest {
     manager.stop();
   }
 
-  static Envelope sample(String name) throws Exception {
-    InputStream in = ServiceManagerTest.class.getResourceAsStream("/runtime/" + name);
-    try {
-      return factory.createEnvelope(in);
-    } finally {
-      in.close();
+  /**
+   * The sample document runtime/DOCUMENT.xml in an envelope from SENDER to RECIPIENT, its
+   * correlation id that of the REQUEST it answers, or else its own identity; also written to
+   * target/envelopes/DOCUMENT-RECIPIENT.env for posting by hand (README).
+   */
+  public static Envelope sample(String document, String sender, String recipient, String mode, Envelope request)
+      throws Exception {
+    File xml = new File(ServiceManagerTest.class.getResource("/runtime/" + document + ".xml").toURI());
+    Envelope envelope =
+        factory.createEnvelope(new SOXConfigurations(SOXConfigurationsTest.schemaPath()).toBeans(xml.getPath()));
+    envelope.setCorrelationId(request != null ? request.getCorrelationId() : ((Doclet) envelope).getIdentity());
+    envelope.setSenderId(new TradingPartnerAddress(sender));
+    envelope.setRecipientId(new TradingPartnerAddress(recipient));
+    ParameterList params = new ParameterList();
+    if (!mode.equals("sync")) {
+      params.set("ack", "yes");
     }
+    envelope.setRequestMode(new EnvelopePropertyValue(mode, params));
+    new File("target/envelopes").mkdirs();
+    OutputStream out = new FileOutputStream("target/envelopes/" + document + "-" + recipient + ".env");
+    try {
+      envelope.toStream(out);
+    } finally {
+      out.close();
+    }
+    return envelope;
   }
 
   static Envelope read(File file) throws Exception {
@@ -113,7 +139,7 @@ public class ServiceManagerTest {
 
   @Test
   public void priceCheckRequestIsAnsweredWithAPriceCheckResult() throws Exception {
-    Envelope request = sample("PriceCheckRequest.env");
+    Envelope request = sample("PriceCheckRequest", "BUYER", "XPC", "sync", null);
     Envelope reply = transmitters.getResponder(request.getRecipientId(), context).processDocument(request);
 
     assertEquals("PriceCheckResult", reply.getDocumentType().toString());
@@ -128,13 +154,13 @@ public class ServiceManagerTest {
 
   @Test
   public void availabilityAndOrderStatusAreAnsweredAsConfigured() throws Exception {
-    Envelope request = sample("AvailabilityCheckRequest.env");
+    Envelope request = sample("AvailabilityCheckRequest", "BUYER", "XPC", "sync", null);
     AvailabilityCheckResult availability = (AvailabilityCheckResult) transmitters
         .getResponder(request.getRecipientId(), context).processDocument(request).getDocument(DocumentObject.REPRESENTATION);
     assertEquals("8", availability.getListOfAvailabilityResultItem().getAvailabilityResultItem()[0]
         .getAvailableQuantity().getQty().getToString());
 
-    request = sample("OrderStatusRequest.env");
+    request = sample("OrderStatusRequest", "BUYER", "XPC", "sync", null);
     OrderStatusResult status = (OrderStatusResult) transmitters
         .getResponder(request.getRecipientId(), context).processDocument(request).getDocument(DocumentObject.REPRESENTATION);
     assertEquals("Processing", status.getListOfOrderStatusDetailResult().getOrderStatusDetailResult()[0]
@@ -143,7 +169,7 @@ public class ServiceManagerTest {
 
   @Test
   public void failingComponentEndsInTheErrorReply() throws Exception {
-    Envelope request = sample("PriceCheckRequest.env");
+    Envelope request = sample("PriceCheckRequest", "BUYER", "XPC", "sync", null);
     request.setRecipientId(new TradingPartnerAddress("BADPRICE"));
     try {
       transmitters.getResponder(request.getRecipientId(), context).processDocument(request);
@@ -160,7 +186,7 @@ public class ServiceManagerTest {
 
   @Test
   public void envelopeNoServiceSubscribesToIsRefused() throws Exception {
-    Envelope request = sample("PurchaseOrder.env");
+    Envelope request = sample("PurchaseOrder", "BUYER", "XPC", "peer-peer", null);
     request.setRecipientId(new TradingPartnerAddress("NOBODY"));
     try {
       post(request);
@@ -172,7 +198,7 @@ public class ServiceManagerTest {
 
   @Test
   public void purchaseOrderIsStoredAndAnsweredIntoTheDropFolder() throws Exception {
-    Envelope order = sample("PurchaseOrder.env");
+    Envelope order = sample("PurchaseOrder", "BUYER", "XPC", "peer-peer", null);
     post(order);
 
     // kept under the buyer's order number, answered under the envelope's correlation id
@@ -188,14 +214,13 @@ public class ServiceManagerTest {
 
   @Test
   public void orderPassedOnIsFoundAgainInTheMessageStoreByItsResponse() throws Exception {
-    Envelope order = sample("PurchaseOrder-SUPPLIER.env");
+    Envelope order = sample("PurchaseOrder", "BUYER", "SUPPLIER", "peer-peer", null);
     post(order);
     String id = ((Doclet) order).getIdentity().toString();
     assertTrue(new File(data, "archive/" + id + ".env").isFile());
     assertEquals("PurchaseOrder", read(new File(data, "drop/SUPPLIER/" + id + ".env")).getDocumentType().toString());
 
-    Envelope response = sample("PurchaseOrderResponse-SUPPLIER.env");
-    assertEquals(id, response.getCorrelationId().toString());
+    Envelope response = sample("PurchaseOrderResponse", "SUPPLIER", "BUYER", "peer-peer", order);
     post(response);
     Envelope matched = read(new File(data, "matched/E_" + id + ".env"));
     assertEquals("PurchaseOrder", matched.getDocumentType().toString());
@@ -203,7 +228,8 @@ public class ServiceManagerTest {
   }
 
   static File[] await(File dir, String suffix) throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+    // at most 30 s, for a loaded machine; done as soon as it is there
+    for (int i = 0; i < 300; i++) {
       File[] found = dir.listFiles((d, name) -> name.endsWith(suffix));
       if (found.length > 0) {
         return found;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.selvivo.ccs.blox.mgr.ServiceManagerTest;
 import com.selvivo.ccs.comm.sender.transmitter.TransmitterInfo;
 import com.selvivo.xdk.swi.metadox.meta.Envelope;
 import com.selvivo.xdk.base.message.StandaloneEventInitializer;
@@ -11,6 +12,8 @@ import com.selvivo.xpc.tools.Samples;
 import com.selvivo.xpc.tools.invoker.swi.model.ReceiverListener;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Properties;
@@ -33,7 +36,10 @@ public class ReceiverDefaultImplTest {
     Properties props = Samples.invoker(tmp.newFolder(), tmp.getRoot(), "http://127.0.0.1:1/");
     File reception = tmp.newFolder("reception");
     File production = tmp.newFolder("production");
-    File envelope = new File(new File("..").getCanonicalFile(), "005_selvivo/src/main/resources/runtime/PriceCheckRequest.env");
+    File envelope = tmp.newFile("request.env");
+    OutputStream out = new FileOutputStream(envelope);
+    ServiceManagerTest.sample("PriceCheckRequest", "BUYER", "XPC", "sync", null).toStream(out);
+    out.close();
     Files.copy(envelope.toPath(), new File(reception, "early.env").toPath());
     Files.copy(envelope.toPath(), new File(production, "old.env").toPath());
 
