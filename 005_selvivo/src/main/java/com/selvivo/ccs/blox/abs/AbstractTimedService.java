@@ -7,7 +7,8 @@ import java.util.TimerTask;
 
 /**
  * A service woken by a timer: from start to stop, timerExpired is called at once and then
- * every "interval" milliseconds (init argument, default 10000) after the last call ended.
+ * every "interval" milliseconds (init argument, default 10000) after the last call began; a
+ * call that takes longer delays the next one until it has ended.
  */
 public abstract class AbstractTimedService extends AbstractService
 {
