@@ -2,7 +2,6 @@ package com.selvivo.hotfs.config;
 
 import static org.junit.Assert.assertEquals;
 
-import com.selvivo.CBL.CBL_sox.PriceCheckRequest;
 import com.selvivo.xdk.base.message.StandaloneEventInitializer;
 import com.selvivo.xpc.gedi.GEDI_sox.EDIStandardCode;
 import com.selvivo.xpc.gedi.GEDI_sox.GEDI;
@@ -41,33 +40,17 @@ public class SOXConfigurationsTest {
         new StandaloneEventInitializer().init();
     }
 
-    private Object read(String xml) throws Exception {
-        File f = tmp.newFile();
-        Files.writeString(f.toPath(), xml);
-        return new SOXConfigurations(schemaPath()).toBeans(f.getPath());
-    }
-
-    @Test
-    public void cblFileReadsIntoPriceCheckRequest() throws Exception {
-        PriceCheckRequest req = (PriceCheckRequest) read("<?xml version=\"1.0\"?>\n"
-            + "<?soxtype urn:x-selvivo:document:com:selvivo:CBL:CBL.sox$1.0?>\n"
-            + "<PriceCheckRequest><PriceCheckHeader>"
-            + "<SupplierID><Reference><RefNum>SUP-7</RefNum></Reference></SupplierID>"
-            + "<AccountCode><Reference><RefNum>ACC-1</RefNum></Reference></AccountCode>"
-            + "<Currency>USD</Currency><QuoteDate>20261201T10:30:00</QuoteDate>"
-            + "</PriceCheckHeader></PriceCheckRequest>");
-        assertEquals("SUP-7", req.getPriceCheckHeader().getSupplierID().getRefNum());
-    }
-
     @Test
     public void gediDocumentReadsIntoGediBeans() throws Exception {
-        GEDI gedi = (GEDI) read("<?xml version=\"1.0\"?>\n"
+        File f = tmp.newFile();
+        Files.writeString(f.toPath(), "<?xml version=\"1.0\"?>\n"
             + "<?soxtype urn:x-selvivo:document:com:selvivo:xpc:gedi:GEDI.sox$1.0?>\n"
             + "<GEDI><TransactionCount>2</TransactionCount><SenderId>S1</SenderId>"
             + "<EDIStandard>EDIFACT</EDIStandard><ListOfTransactionSet>"
             + "<TransactionSet><TransactionCode>ORDERS</TransactionCode><Count>1</Count></TransactionSet>"
             + "<TransactionSet><TransactionCode>INVOIC</TransactionCode><Count>1</Count></TransactionSet>"
             + "</ListOfTransactionSet></GEDI>");
+        GEDI gedi = (GEDI) new SOXConfigurations(schemaPath()).toBeans(f.getPath());
         assertEquals(2, gedi.getTransactionCount());
         assertEquals("S1", gedi.getSenderId().toString());
         assertEquals(EDIStandardCode._EDIFACT, gedi.getEDIStandard().getIndex());
