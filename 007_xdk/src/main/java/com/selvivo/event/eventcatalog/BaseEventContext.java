@@ -12,10 +12,6 @@ public class BaseEventContext implements EventContext {
     this.componentName = componentName;
   }
 
-  public String getComponentName() {
-    return componentName;
-  }
-
   public String toString() {
     return componentName;
   }

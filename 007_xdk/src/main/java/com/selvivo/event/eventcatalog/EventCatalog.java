@@ -68,10 +68,6 @@ public final class EventCatalog {
     def.texts.put(language, text);
   }
 
-  public static synchronized boolean isDefined(String key) {
-    return s_Definitions.containsKey(key);
-  }
-
   static synchronized Definition lookup(String key) {
     return key == null ? null : (Definition) s_Definitions.get(key);
   }

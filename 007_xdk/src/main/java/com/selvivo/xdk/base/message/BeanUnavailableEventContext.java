@@ -7,8 +7,4 @@ public class BeanUnavailableEventContext extends XDKEventContext {
   public BeanUnavailableEventContext() {
     super(null);
   }
-
-  public BeanUnavailableEventContext(String creator) {
-    super(creator);
-  }
 }

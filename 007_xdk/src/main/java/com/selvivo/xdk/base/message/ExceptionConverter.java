@@ -19,7 +19,7 @@ import java.util.Vector;
  * <ul>
  * <li>An EventIOException of code n gives XDK_IO_n, a MalformedURIException of code n gives
  * XDK_IO_30n and any other IOException XDK_IO_0. Their parameters are IO_PARAMETERS.
- * <li>An ASTException of code n gives XDK_AST_1nn (101 to 121), with AST_PARAMETERS.
+ * <li>An ASTException of code n gives XDK_AST_1nn (101 to 121).
  * <li>Any other exception gives XDK_RUNTIME_3 (exception class, message).
  * </ul>
  */
@@ -28,12 +28,6 @@ public final class ExceptionConverter {
   public static final String[] IO_PARAMETERS = {
     "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path",
     "escapeCharacter", "urn"
-  };
-
-  /** The parameters of every ASTException event, in order. */
-  public static final String[] AST_PARAMETERS = {
-    "sysid", "line", "col", "name", "secondName", "type", "secondType", "value", "secondValue",
-    "restriction", "entity", "notation", "message"
   };
 
   private ExceptionConverter() {
