@@ -18,18 +18,13 @@ import java.util.Vector;
  * Turns exceptions into catalog events.
  * <ul>
  * <li>An EventIOException of code n gives XDK_IO_n, a MalformedURIException of code n gives
- * XDK_IO_30n and any other IOException XDK_IO_0. Their parameters are IO_PARAMETERS.
+ * XDK_IO_30n and any other IOException XDK_IO_0. Their parameters are named in
+ * XDKIoTemplateVariables; those the exception does not have are left off the end.
  * <li>An ASTException of code n gives XDK_AST_1nn (101 to 121).
  * <li>Any other exception gives XDK_RUNTIME_3 (exception class, message).
  * </ul>
  */
 public final class ExceptionConverter {
-  /** The parameters of every XDK_IO event, in order. */
-  public static final String[] IO_PARAMETERS = {
-    "message", "filename", "uri", "uris", "url", "encoding", "domain", "expDomain", "path",
-    "escapeCharacter", "urn"
-  };
-
   private ExceptionConverter() {
   }
 
@@ -69,9 +64,6 @@ public final class ExceptionConverter {
     } else {
       code = "XDK_IO_0";
       context = new IORetryEventContext(creator);
-    }
-    while (p.size() < IO_PARAMETERS.length) {
-      p.addElement(null);
     }
     return EventServices.makeXMLEvent(code, context, p);
   }
