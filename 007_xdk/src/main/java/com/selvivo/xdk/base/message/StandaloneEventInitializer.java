@@ -44,11 +44,9 @@ public class StandaloneEventInitializer {
   }
 
   public void init() {
+    // the catalog falls back to its default language and to English by itself
     Vector languages = new Vector();
     languages.addElement(Locale.getDefault().getLanguage());
-    if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage())) {
-      languages.addElement(Locale.ENGLISH.getLanguage());
-    }
     try {
       XDK.init(new StandaloneEventDelegator(), languages);
     } catch (AlreadyInitializedException aie) {
