@@ -7,16 +7,4 @@ package com.selvivo.util.debug;
 public interface Logger {
 
     public static final String[] dbgNames = {"debug", "info", "warn", "error", "crit", "fatal"};
-
-    public void debug(String msg);
-    public void info(String msg);
-    public void warn(String msg);
-    public void error(String msg);
-    public void crit(String msg);
-    public void fatal(String msg);
-
-    public int setLevel(int iLevel);
-    public int getLevel();
-    public boolean isEnabled();
-    public void setEnabled(boolean state);
 }
