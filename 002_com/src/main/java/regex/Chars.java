@@ -1,18 +1,8 @@
 package regex;
 
 /**
- * A transition label: the characters lo..hi, both included.
+ * The transition label that DList and DSList hold. RegExp matches through java.util.regex and
+ * makes none.
  */
 class Chars {
-  private char lo;
-  private char hi;
-
-  public Chars(char lo, char hi) {
-    this.lo = lo;
-    this.hi = hi;
-  }
-
-  public boolean contains(char c) {
-    return lo <= c && c <= hi;
-  }
 }
