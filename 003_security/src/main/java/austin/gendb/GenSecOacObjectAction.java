@@ -12,21 +12,16 @@ public class GenSecOacObjectAction {
   private String companyType;
   private String defaultObg;
 
-  public int getId() { return id; }
   public void setId(int id) { this.id = id; }
 
   public String getName() { return name; }
   public void setName(String name) { this.name = name; }
 
-  public String getDesc() { return desc; }
   public void setDesc(String desc) { this.desc = desc; }
 
-  public int getObjectTypeId() { return objectTypeId; }
   public void setObjectTypeId(int objectTypeId) { this.objectTypeId = objectTypeId; }
 
-  public String getCompanyType() { return companyType; }
   public void setCompanyType(String companyType) { this.companyType = companyType; }
 
-  public String getDefaultObg() { return defaultObg; }
   public void setDefaultObg(String defaultObg) { this.defaultObg = defaultObg; }
 }

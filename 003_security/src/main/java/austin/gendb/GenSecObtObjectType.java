@@ -10,15 +10,12 @@ public class GenSecObtObjectType {
   private String desc;
   private String defaultObg;
 
-  public int getId() { return id; }
   public void setId(int id) { this.id = id; }
 
   public String getName() { return name; }
   public void setName(String name) { this.name = name; }
 
-  public String getDesc() { return desc; }
   public void setDesc(String desc) { this.desc = desc; }
 
-  public String getDefaultObg() { return defaultObg; }
   public void setDefaultObg(String defaultObg) { this.defaultObg = defaultObg; }
 }
