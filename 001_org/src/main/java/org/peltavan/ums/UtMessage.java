@@ -65,11 +65,11 @@ public class UtMessage
 	public UtMessage(UtMessage utmMessage) throws UtException
 	{
 		this(utmMessage.getMessage(), utmMessage.getMessageProcessingId(),
-			 utmMessage.getRequestId(), utmMessage.getMessageGroup(),
+			 utmMessage.lRequestId, utmMessage.getMessageGroup(),
 			 utmMessage.getMessageOriginator(), utmMessage.getOrganizationId(),
 			 utmMessage.getUserId(), utmMessage.getPassword(), utmMessage.getTransportMechanism());
-		this.sCertificateId = utmMessage.getCertificateId();
-		this.sOriginalFileName = utmMessage.getOriginalFileName();
+		this.sCertificateId = utmMessage.sCertificateId;
+		this.sOriginalFileName = utmMessage.sOriginalFileName;
 		this.sTransportMechanismParams = utmMessage.getTransportMechanismParams();
 		this.fIsBusinessMessage = utmMessage.isBusinessMessage();
 	}
@@ -208,16 +208,6 @@ public class UtMessage
 		this.sMessageProcessingId = sMessageProcessingId;
 	}
 
-	public long getRequestId()
-	{
-		return lRequestId;
-	}
-
-	public void setRequestId(long lRequestId)
-	{
-		this.lRequestId = lRequestId;
-	}
-
 	public String getMessageGroup()
 	{
 		return sMessageGroup;
@@ -266,26 +256,6 @@ public class UtMessage
 	public void setPassword(String sPassword)
 	{
 		this.sPassword = sPassword;
-	}
-
-	public String getCertificateId()
-	{
-		return sCertificateId;
-	}
-
-	public void setCertificateId(String sCertificateId)
-	{
-		this.sCertificateId = sCertificateId;
-	}
-
-	public String getOriginalFileName()
-	{
-		return sOriginalFileName;
-	}
-
-	public void setOriginalFileName(String sOriginalFileName)
-	{
-		this.sOriginalFileName = sOriginalFileName;
 	}
 
 	public String getTransportMechanism()

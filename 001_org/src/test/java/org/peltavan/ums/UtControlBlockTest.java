@@ -13,8 +13,8 @@ public class UtControlBlockTest {
   public void everyControlFieldSurvivesTheTripThroughTheBlock() throws Exception {
     UtRequestMessage utreq = new UtRequestMessage("<order qty=\"1\">A & B</order>", "DSA-42", 0L,
         "DSA", "TP", "Smith <& Sons>", "testuser", "pw", "HTTP");
-    utreq.setCertificateId("cert-7");
-    utreq.setOriginalFileName("order.xml");
+    utreq.sCertificateId = "cert-7";
+    utreq.sOriginalFileName = "order.xml";
     utreq.setTransportMechanismParam("path", "/in box&x=1");
     utreq.setTransportMechanismParam("mode", "sync");
     utreq.setBusinessMessageFlag(false);
@@ -28,8 +28,8 @@ public class UtControlBlockTest {
     assertEquals("Smith <& Sons>", utres.getOrganizationId());
     assertEquals("testuser", utres.getUserId());
     assertEquals("pw", utres.getPassword());
-    assertEquals("cert-7", utres.getCertificateId());
-    assertEquals("order.xml", utres.getOriginalFileName());
+    assertEquals("cert-7", utres.sCertificateId);
+    assertEquals("order.xml", utres.sOriginalFileName);
     assertEquals("HTTP", utres.getTransportMechanism());
     assertEquals("/in box&x=1", utres.getTransportMechanismParam("path"));
     assertEquals("sync", utres.getTransportMechanismParam("mode"));
