@@ -243,6 +243,4 @@ public class BaseUtils {
         }
         return returnValue;
 	}
-
-	protected static Calendar calLocal = new GregorianCalendar();
 }
