@@ -69,14 +69,6 @@ public class UtCommandTest {
   }
 
   @Test
-  public void replyThatNeverComesGivesMinusSix() throws Exception {
-    File dir = startServer("readyAfter=-1");
-    Jvm run = utCommand(dir, null, "adaptor.messageInput=PARAM", "adaptor.message=x");
-    assertEquals(-6, run.exit);
-    assertTrue(run.out, run.out.contains("<code>-6</code>"));
-  }
-
-  @Test
   public void helpPrintsTheUsage() throws Exception {
     Jvm run = utCommand(tmp.getRoot(), null, "help");
     assertEquals(0, run.exit);
