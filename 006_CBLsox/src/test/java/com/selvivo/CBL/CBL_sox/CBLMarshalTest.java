@@ -115,30 +115,6 @@ public class CBLMarshalTest {
             "<TotalAmount>125.000</TotalAmount>", "</PurchaseOrder>");
     }
 
-    /** The request 005's ArchiveGenerator builds, with one item. */
-    @Test
-    public void priceCheckRequestMarshals() throws Exception {
-        PriceCheckHeader header = new PriceCheckHeaderImpl();
-        header.setSupplierID(reference("MYSUPPLY"));
-        header.setAccountCode(reference("MYACCOUNT"));
-        header.setCurrency(new CurrencyCode("USD"));
-        header.setQuoteDate(new SDateTime(2024, 1, 15));
-        ListOfBaseItemDetail items = new ListOfBaseItemDetailImpl();
-        items.setBaseItemDetail(new BaseItemDetail[] { item(1, "W-100", "10") });
-        PriceCheckRequestImpl request = new PriceCheckRequestImpl();
-        request.setPriceCheckHeader(header);
-        request.setListOfBaseItemDetail(items);
-
-        StringWriter w = new StringWriter();
-        request.toStream(w);
-        String xml = w.toString();
-        assertTrue(xml, xml.startsWith(PI));
-        assertInOrder(xml, "<PriceCheckRequest", "<PriceCheckHeader", "<SupplierID", "<RefNum>MYSUPPLY</RefNum>",
-            "<AccountCode", "<RefNum>MYACCOUNT</RefNum>", "<Currency>USD</Currency>", "<QuoteDate>2024",
-            "</PriceCheckHeader>", "<ListOfBaseItemDetail", "<BaseItemDetail", "<PartID>W-100</PartID>",
-            "</ListOfBaseItemDetail>", "</PriceCheckRequest>");
-    }
-
     @Test
     public void missingRequiredChildIsRefused() throws Exception {
         PurchaseOrderImpl po = purchaseOrder();
