@@ -323,9 +323,7 @@ public class SAX20Driver implements Parser, XMLReader
     ContentHandler content = (contentHandler != null) ? contentHandler : new DefaultHandler();
     DocumentHandler document = (documentHandler != null) ? documentHandler : new HandlerBase();
     SAXException failure = null;
-    // open elements; text outside the document element is not reported
-    int depth = 0;
-    // the prefixes each open element maps
+    // the prefixes each open element maps; while no element is open, text is not reported
     Stack prefixes = new Stack();
     // the default namespace each open element is in. The parser puts unprefixed names in the
     // schema's namespace when no default is declared; SAX has them in the declared one only.
@@ -381,15 +379,15 @@ public class SAX20Driver implements Parser, XMLReader
           startElement((StartTagEvent)e);
         else if (e instanceof EndTagEvent)
           endElement((EndTagEvent)e);
-        else if (depth > 0 && e instanceof WhiteSpaceEvent && !((WhiteSpaceEvent)e).isSignificant())
+        else if (!prefixes.empty() && e instanceof WhiteSpaceEvent && !((WhiteSpaceEvent)e).isSignificant())
         {
           char[] ch = ((DataEvent)e).getData().toCharArray();
           content.ignorableWhitespace(ch, 0, ch.length);
           document.ignorableWhitespace(ch, 0, ch.length);
         }
-        else if (depth > 0 && e instanceof DataEvent)
+        else if (!prefixes.empty() && e instanceof DataEvent)
           characters(((DataEvent)e).getData());
-        else if (depth > 0 && e instanceof CharacterReferenceEvent)
+        else if (!prefixes.empty() && e instanceof CharacterReferenceEvent)
           characters(String.valueOf(((CharacterReferenceEvent)e).getCharacter()));
         else if (e instanceof ProcessingInstructionEvent)
         {
@@ -445,7 +443,6 @@ public class SAX20Driver implements Parser, XMLReader
       }
 
       QName name = e.getQualifiedName();
-      depth++;
       content.startElement(uri(name, true), name.getLocalName(), name.toString(), atts);
       document.startElement(name.toString(), list);
     }
@@ -453,7 +450,6 @@ public class SAX20Driver implements Parser, XMLReader
     private void endElement(EndTagEvent e) throws SAXException
     {
       QName name = e.getQualifiedName();
-      depth--;
       content.endElement(uri(name, true), name.getLocalName(), name.toString());
       document.endElement(name.toString());
       defaults.pop();
