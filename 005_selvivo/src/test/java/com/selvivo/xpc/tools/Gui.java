@@ -94,7 +94,7 @@ public class Gui {
     for (int i = 0; i < 300; i++) {
       T found = onEdt(() -> {
         for (Window w : Window.getWindows())
-          if (type.isInstance(w) && w.isShowing() && (text == null || has(w, text)))
+          if (type.isInstance(w) && w.isShowing() && (text == null || search(w, text, 0) != null))
             return type.cast(w);
         return null;
       });
@@ -103,18 +103,6 @@ public class Gui {
       Thread.sleep(100);
     }
     throw new AssertionError("no " + type.getSimpleName() + " showing " + text);
-  }
-
-  static boolean has(Container c, String text) {
-    for (Component child : c.getComponents()) {
-      if (child instanceof JLabel && text.equals(((JLabel) child).getText()))
-        return true;
-      if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText()))
-        return true;
-      if (child instanceof Container && has((Container) child, text))
-        return true;
-    }
-    return false;
   }
 
   /** The button with this text. */
