@@ -40,8 +40,8 @@ public class SetupFrameTest {
     ImportCertificateToStoreTest.p7c(new File(root, "ms_server.p7c"),
                                      ImportCertificateToStoreTest.certificates(tmp.newFolder()));
 
-    Gui.run(root, Driver.class.getName());
-    assertTrue(Files.readString(new File(root, "out.txt").toPath()).contains("Properties have been saved. Please restart XPC."));
+    String out = Gui.run(root, Driver.class.getName());
+    assertTrue(out.contains("Properties have been saved. Please restart XPC."));
 
     List<String> conf = Files.readAllLines(new File(root, "etc/xpc.prop").toPath());
     assertTrue(conf.contains("marketsite.address=http://127.0.0.1:9090/"));
