@@ -43,16 +43,4 @@ public interface Actor {
      * @param e the normalized data
      */
     void normalizedData(ActorState s, NormalizedDataEvent e);
-
-    /**
-     * Reset the actor for reuse.
-     *
-     * @param s the state this actor is on
-     */
-    void reset(ActorState s);
-
-    /**
-     * @return true once the actor has received all of its part
-     */
-    boolean isDone();
 }

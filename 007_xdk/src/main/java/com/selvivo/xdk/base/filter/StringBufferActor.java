@@ -25,8 +25,6 @@ public class StringBufferActor implements Actor {
     /** Elements opened in the captured content and not yet closed. */
     private int _depth = 0;
 
-    private boolean _done = false;
-
     /**
      * @param name the element whose end tag ends the capture; it is found as the first end tag
      *        that closes no captured element
@@ -60,7 +58,6 @@ public class StringBufferActor implements Actor {
             _depth--;
             return;
         }
-        _done = true;
         s.pop();
         if (!_consumeEnd && s.top() != null)
             s.top().end(s, e);
@@ -74,17 +71,6 @@ public class StringBufferActor implements Actor {
      * the raw data is kept instead
      */
     public void normalizedData(ActorState s, NormalizedDataEvent e) {
-    }
-
-    public void reset(ActorState s) {
-        _contents.setLength(0);
-        _imports.setLength(0);
-        _depth = 0;
-        _done = false;
-    }
-
-    public boolean isDone() {
-        return _done;
     }
 
     /**
