@@ -8,18 +8,15 @@ import java.io.InputStream;
  */
 public class StreamNowByteSource extends StreamByteSource {
 
-    private final InputStream m_given;
-
     public StreamNowByteSource(InputStream is) throws IOException {
         super(is);
-        m_given = is;
         getInputStream();
     }
 
     /**
-     * Closes the stream the source was made with; the bytes stay readable.
+     * Nothing is left to close: the stream was read to its end and closed when the source was
+     * made. The bytes stay readable.
      */
-    public void close() throws IOException {
-        m_given.close();
+    public void close() {
     }
 }

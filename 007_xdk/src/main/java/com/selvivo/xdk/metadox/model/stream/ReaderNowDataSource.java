@@ -8,18 +8,15 @@ import java.io.Reader;
  */
 public class ReaderNowDataSource extends ReaderDataSource {
 
-    private final Reader m_given;
-
     public ReaderNowDataSource(Reader reader) throws IOException {
         super(reader);
-        m_given = reader;
         getReader();
     }
 
     /**
-     * Closes the reader the source was made with; the characters stay readable.
+     * Nothing is left to close: the reader was read to its end and closed when the source was
+     * made. The characters stay readable.
      */
-    public void close() throws IOException {
-        m_given.close();
+    public void close() {
     }
 }
