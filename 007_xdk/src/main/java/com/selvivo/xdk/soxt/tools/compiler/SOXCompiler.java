@@ -77,7 +77,7 @@ public class SOXCompiler extends InternationalCmdLineApp implements SOXCompilerC
     // Languages to try for a message, default language first, then English.
     Vector lang = new Vector();
     lang.addElement(Locale.getDefault().getLanguage());
-    if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH))
+    if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage()))
       lang.addElement(Locale.ENGLISH);
 
     try {
