@@ -14,9 +14,4 @@ public interface BodyPartFactory extends Marshaller {
    * Builds the body part; text is written in the given MIME charset.
    */
   MimeBodyPart toBodyPart(String mimeCharset) throws MessagingException;
-
-  /**
-   * Returns the Content-Description of the part, which tells the reader how to rebuild it.
-   */
-  String getDescription();
 }

@@ -14,9 +14,4 @@ public interface Address {
    * Returns the name within the partner, or null.
    */
   String getName();
-
-  /**
-   * Returns true for a direct address.
-   */
-  boolean isDirect();
 }

@@ -49,8 +49,6 @@ public interface Envelope extends Document {
 
   PropertyValue getDocumentType();
 
-  PropertyValue getMessageFormat();
-
   boolean setRequestAnnotation(String annotation);
 
   String getRequestAnnotation();
@@ -92,10 +90,6 @@ public interface Envelope extends Document {
    */
   boolean setDateReceived();
 
-  void setCharacterEncodingHint(String charset);
-
-  String getCharacterEncdoing();
-
   /**
    * Returns the names (URIs) of the named attachments.
    */
@@ -123,11 +117,6 @@ public interface Envelope extends Document {
    * Returns the credential, or null.
    */
   Document getCredential();
-
-  /**
-   * Returns the credential in the given representation.
-   */
-  Document getCredential(Representation rep) throws ResourceConversionException, RepresentationConversionException;
 
   /**
    * Returns the main document in the given representation.

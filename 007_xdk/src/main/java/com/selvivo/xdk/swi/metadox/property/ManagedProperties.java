@@ -1,7 +1,6 @@
 package com.selvivo.xdk.swi.metadox.property;
 
 import java.util.Enumeration;
-import java.util.Properties;
 
 /**
  * Properties whose keys and overwrites are governed by a {@link PropertiesPrototype}.
@@ -14,11 +13,6 @@ public interface ManagedProperties {
   PropertyValue get(String key);
 
   /**
-   * Returns the value of the key, or the default wrapped as a value.
-   */
-  PropertyValue get(String key, String defaultValue);
-
-  /**
    * Sets the key; returns false if the prototype refuses the key or its overwrite.
    */
   boolean set(String key, PropertyValue value);
@@ -28,17 +22,5 @@ public interface ManagedProperties {
    */
   boolean set(String key, String value);
 
-  PropertiesPrototype getPrototype();
-
-  /**
-   * Returns the values without their parameters.
-   */
-  Properties toProperties();
-
   Enumeration keys();
-
-  /**
-   * Returns a copy with copied values.
-   */
-  ManagedProperties copy();
 }
