@@ -61,8 +61,7 @@ EnvelopeFactory mFactory;
  */
 public static int AMOUNT=1;
 /**
- * init creates this directory and hands it to FileMessageStorage as the storage root. A
- * "-archive dir" argument overwrites it.
+ * init creates this directory and hands it to FileMessageStorage as the storage root.
  */
 public static String ARCHIVEPATH=    "C:/testDir/";
 String[] mArgs;
@@ -196,7 +195,7 @@ public void archiveEnvelope(Envelope env)
 
 
 /**
- * "-AMOUNT n", "-prop path" and "-archive dir" take the following argument as their value. A flag given last, or a
+ * "-AMOUNT n" and "-prop path" take the following argument as their value. A flag given last, or a
  * missing "-prop", throws before anything is generated, and the outer catch ends the run.
  */
 public static void main(String[] argv)
@@ -212,9 +211,6 @@ try
 		else
 		if(argv[i].equalsIgnoreCase("-prop"))
 			{propPath=argv[i+1];}
-		else
-		if(argv[i].equalsIgnoreCase("-archive"))
-			{ARCHIVEPATH=argv[i+1];}
 		}
 
 

@@ -27,7 +27,8 @@ public class ArchiveGeneratorTest {
     File dir = tmp.newFolder();
     Properties props = Samples.invoker(dir, tmp.newFolder(), "http://127.0.0.1:1/");
     File archive = new File(tmp.getRoot(), "archive");
-    ArchiveGenerator.main(new String[] {"-prop", dir + "/client.prop", "-AMOUNT", "3", "-archive", archive.getPath()});
+    ArchiveGenerator.ARCHIVEPATH = archive.getPath();
+    ArchiveGenerator.main(new String[] {"-prop", dir + "/client.prop", "-AMOUNT", "3"});
     assertEquals(3, archive.list().length);
 
     TransmitterInfo info = new TransmitterInfo(props);
