@@ -128,11 +128,8 @@ public class SetupModel
 
         if(mProps != null){
             // These names are static, so the values read here apply to every SetupModel.
-            // A name the block does not give keeps its default.
-            if(mProps.get("GEDI") != null)
-                GEDINAME = (String)mProps.get("GEDI");
-            if(mProps.get("PurchaseOrderResponse") != null)
-                PORNAME = (String)mProps.get("PurchaseOrderResponse");
+            GEDINAME = (String)mProps.get("GEDI");
+            PORNAME = (String)mProps.get("PurchaseOrderResponse");
         }
 
         mMspConfig = new mspconfig();

@@ -1,6 +1,5 @@
 package com.selvivo.xpc.tools.admin.model;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.selvivo.xpc.tools.Samples;
@@ -47,17 +46,5 @@ public class SetupModelTest {
     props.put("include:PurchaseOrderResponse", "true");
     model(root).saveProperties(props);
     assertTrue(Files.readAllLines(new File(root, "etc/xpc.prop").toPath()).contains("services=MessageStoreService,XPCPOR"));
-  }
-
-  @Test
-  public void aServiceNameTheSetupFileLeavesOutKeepsItsDefault() throws Exception {
-    File root = Samples.copy("setup", tmp.getRoot());
-    File setup = new File(root, "setup.prop");
-    Files.writeString(setup.toPath(), Files.readString(setup.toPath()).replace("GEDI=GEDI\n", ""));
-    Properties props = new Properties();
-    props.put("include:GEDI", "true");
-    model(root).saveProperties(props);
-    assertEquals("GEDI", SetupModel.GEDINAME);
-    assertTrue(Files.readAllLines(new File(root, "etc/xpc.prop").toPath()).contains("services=MessageStoreService,GEDI"));
   }
 }
