@@ -5,9 +5,6 @@ package regex;
  */
 public class RegExpSyntaxException extends Exception {
 
-  public RegExpSyntaxException() {
-  }
-
   public RegExpSyntaxException(String s) {
     super(s);
   }

@@ -2,8 +2,6 @@ package org.peltavan.ums;
 
 import com.jalnozo.util.ExProperties;
 
-import java.util.Properties;
-
 /**
  * The properties of the messaging client. Defaults files named in them are loaded as UtProperties.
  */
@@ -12,11 +10,6 @@ public class UtProperties extends ExProperties
 	public UtProperties()
 	{
 		super();
-	}
-
-	public UtProperties(Properties propDefaults)
-	{
-		super(propDefaults);
 	}
 
 	protected ExProperties newInstance()

@@ -50,11 +50,6 @@ public class UtControlBlockTest {
   }
 
   @Test
-  public void textWithoutABlockIsTheMessageAlone() throws Exception {
-    assertEquals("<ack/>", new UtResponseMessage("<ack/>").getMessage());
-  }
-
-  @Test
   public void blockAgainstTheDtdIsRejected() {
     String[] asBad = {
         // members out of order

@@ -19,11 +19,6 @@ public class TransportPriorityList
         return destinationAddress;
     }
 
-    public void setQOS(String qos)
-    {
-        this.qos = qos;
-    }
-
     public String getQOS()
     {
         return qos;

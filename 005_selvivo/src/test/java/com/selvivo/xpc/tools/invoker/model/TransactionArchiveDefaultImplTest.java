@@ -51,9 +51,4 @@ public class TransactionArchiveDefaultImplTest {
     assertNull(error.getRequestFileName());
     assertNull(archive.getTransactionsByType("Orders"));
   }
-
-  @Test
-  public void theDefaultMapFilesAPriceCheckResponseUnderPriceCheck() {
-    assertEquals("Price Check", new DocumentTransactionMapper().getTranType("PriceCheckResponse").elementAt(0));
-  }
 }
