@@ -144,7 +144,7 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
   /**
    * Process Envelope instance
    * @param envelopeIn - name of file containing instance
-   * @param envelopeOut - name of file to write the instance to
+   * @param envelopeOut - name of file to write the instance to, or null for System.out
    */
   private void processEnvelope(String envelopeIn, String envelopeOut) throws FileNotFoundException, EnvelopeInvariantException, DocumentExchangeException, IOException {
     // open the input file
@@ -160,7 +160,7 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
     }
 
     // remarshall it back out
-    env.toStream(new FileOutputStream(envelopeOut));
+    env.toStream(envelopeOut == null ? System.out : new FileOutputStream(envelopeOut));
   } /* void processEnvelope(String envelopeIn, String envelopeOut) */
 	
   /**

@@ -77,5 +77,8 @@ public class RoundTripTest {
       ((DocumentObject) back.getDocument(DocumentObject.REPRESENTATION)).toStream(doc);
       assertEquals(ORDER, doc.toString());
     }
+
+    r = Run.main(RoundTrip.class, "-p", Run.soxPath(), "-env", in.getPath());
+    assertTrue(r.err, r.err.contains("XDK_COMPILER_7") && r.out.contains("P2(Orders)"));
   }
 }
