@@ -81,9 +81,9 @@ public class RFC822DateFormat extends SimpleDateFormat {
             if (!foundDayOfWeek) {
                 return null;
             } else {
-                // The day name and comma are cut off. The stored index is later compared with the
-                // weekday the parsed date implies.
-                text = text.substring(COMMA_LOCATION + 1);
+                // The day name, comma and the space after it are cut off. The stored index is later
+                // compared with the weekday the parsed date implies.
+                text = text.substring(COMMA_LOCATION + 1).trim();
             }
         }
 

@@ -23,7 +23,8 @@ public class DateFormatsTest {
       DateFormat f = RFC822DateFormat.createRFC822Format();
       assertEquals("01 Jan 1970 00:00:00 GMT", f.format(new Date(0)));
       assertEquals(0, f.parse("01 Jan 1970 00:00:00 GMT").getTime());
-      assertEquals(3600000, f.parse("Thu, 01 Jan 1970 01:00 GMT").getTime());
+      assertEquals(3720000, f.parse("Thu, 01 Jan 1970 01:02 GMT").getTime());
+      assertEquals(1000, f.parse("Thu, 01 Jan 1970 00:00:01 GMT").getTime());
       try {
         f.parse("Fri, 01 Jan 1970 00:00:00 GMT");
         throw new AssertionError("1 Jan 1970 was a Thursday");
