@@ -27,7 +27,6 @@ import java.util.Vector;
  * KEY.type = INFO | WARNING | ERROR | CRITICAL | FATAL
  * KEY.parameters = name,name     (optional; the texts may also use {0}, {1}...)
  * KEY.text = text in the default language, with {name} or {0} for each parameter
- * KEY.text.de = text in another language (optional)
  * </pre>
  */
 public class StandaloneEventInitializer {
@@ -99,13 +98,9 @@ public class StandaloneEventInitializer {
       String params = props.getProperty(event + ".parameters");
       EventCatalog.define(event, props.getProperty(key).trim(),
                           params == null ? null : params.trim().split("\\s*,\\s*"));
-      for (Enumeration texts = props.propertyNames(); texts.hasMoreElements();) {
-        String textKey = (String) texts.nextElement();
-        if (textKey.equals(event + ".text")) {
-          EventCatalog.defineText(event, EventCatalog.getEventDefaultLanguage(), props.getProperty(textKey));
-        } else if (textKey.startsWith(event + ".text.")) {
-          EventCatalog.defineText(event, textKey.substring(event.length() + 6), props.getProperty(textKey));
-        }
+      String text = props.getProperty(event + ".text");
+      if (text != null) {
+        EventCatalog.defineText(event, EventCatalog.getEventDefaultLanguage(), text);
       }
     }
   }

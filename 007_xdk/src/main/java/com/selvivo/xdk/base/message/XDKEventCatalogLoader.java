@@ -36,9 +36,5 @@ public class XDKEventCatalogLoader implements EventCatalogLoader {
     public String getFirst() {
       return first;
     }
-
-    public String getSecond() {
-      return second;
-    }
   }
 }
