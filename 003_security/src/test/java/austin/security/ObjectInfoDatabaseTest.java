@@ -8,6 +8,7 @@ import austin.context.AustinContext;
 
 import java.io.InputStream;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -49,8 +50,15 @@ public class ObjectInfoDatabaseTest {
           + " SELECT obt_id + 1000, obt_name FROM public.sec_obt_object_type");
       st.execute("INSERT INTO sec_oac_object_action (oac_id, oac_name, oac_obt_id)"
           + " SELECT oac_id + 1000, oac_name, oac_obt_id + 1000 FROM public.sec_oac_object_action");
-      st.execute("INSERT INTO sec_obt_object_type (obt_id, obt_name) VALUES (999, 'NoSuchType')");
-      st.execute("INSERT INTO sec_oac_object_action (oac_id, oac_name, oac_obt_id) VALUES (999, 'NoSuchType__view', 999)");
+      PreparedStatement type = con.prepareStatement("INSERT INTO sec_obt_object_type (obt_id, obt_name) VALUES (?, ?)");
+      type.setInt(1, 999);
+      type.setString(2, "NoSuchType");
+      type.execute();
+      PreparedStatement action = con.prepareStatement("INSERT INTO sec_oac_object_action (oac_id, oac_name, oac_obt_id) VALUES (?, ?, ?)");
+      action.setInt(1, 999);
+      action.setString(2, "NoSuchType__view");
+      action.setInt(3, 999);
+      action.execute();
       st.execute("GRANT SELECT ON ALL TABLES IN SCHEMA " + role + " TO " + role);
     } finally {
       con.close();

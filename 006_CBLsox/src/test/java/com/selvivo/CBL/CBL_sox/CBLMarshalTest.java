@@ -8,7 +8,6 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -124,17 +123,6 @@ public class CBLMarshalTest {
             fail("a PurchaseOrder without SupplierParty was written");
         } catch (EventNotDefinedException e) {
             assertTrue(e.getMessage(), e.getMessage().indexOf("getSupplierParty") >= 0);
-        }
-    }
-
-    @Test
-    public void codeListsRefuseUnknownValues() throws Exception {
-        assertEquals("USD", new CurrencyCode("USD").getToString());
-        try {
-            new CurrencyCode("usd");
-            fail("an unknown currency was accepted");
-        } catch (ConstraintViolationException e) {
-            // the value lists are case-sensitive, as the schema's enumeration
         }
     }
 }

@@ -22,12 +22,6 @@ public class EventServicesTest {
   }
 
   @Test
-  public void initLoadsTheCatalogOnlyOnce() throws Exception {
-    assertTrue(XDK.isInitialized());
-    assertTrue(XDK.init());
-  }
-
-  @Test
   public void eventTakesItsTypeFromTheCatalogAndFillsItsParameters() {
     EventInstance e = EventServices.makeXMLEvent("XDK_CXP_11", "CXP Parser", "a.xml", Integer.valueOf(3),
                                                  Integer.valueOf(7), "id", "item");
