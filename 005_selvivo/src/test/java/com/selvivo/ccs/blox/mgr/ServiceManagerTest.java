@@ -97,15 +97,17 @@ public class ServiceManagerTest {
 
   /**
    * The sample document runtime/DOCUMENT.xml in an envelope from SENDER to RECIPIENT, its
-   * correlation id that of the REQUEST it answers, or else its own identity; also written to
-   * target/envelopes/DOCUMENT-RECIPIENT.env for posting by hand (README).
+   * correlation id that of the REQUEST it answers, or else none (writing it stamps its document's
+   * identity); also written to target/envelopes/DOCUMENT-RECIPIENT.env for posting by hand (README).
    */
   public static Envelope sample(String document, String sender, String recipient, String mode, Envelope request)
       throws Exception {
     File xml = new File(ServiceManagerTest.class.getResource("/runtime/" + document + ".xml").toURI());
     Envelope envelope =
         factory.createEnvelope(new SOXConfigurations(SOXConfigurationsTest.schemaPath()).toBeans(xml.getPath()));
-    envelope.setCorrelationId(request != null ? request.getCorrelationId() : ((Doclet) envelope).getIdentity());
+    if (request != null) {
+      envelope.setCorrelationId(request.getCorrelationId());
+    }
     envelope.setSenderId(new TradingPartnerAddress(sender));
     envelope.setRecipientId(new TradingPartnerAddress(recipient));
     ParameterList params = new ParameterList();
@@ -214,13 +216,15 @@ public class ServiceManagerTest {
 
   @Test
   public void orderPassedOnIsFoundAgainInTheMessageStoreByItsResponse() throws Exception {
+    // its correlation id, its document's identity, is not its identity, under which it is archived
     Envelope order = sample("PurchaseOrder", "BUYER", "SUPPLIER", "peer-peer", null);
     post(order);
     String id = ((Doclet) order).getIdentity().toString();
     assertTrue(new File(data, "archive/" + id + ".env").isFile());
-    assertEquals("PurchaseOrder", read(new File(data, "drop/SUPPLIER/" + id + ".env")).getDocumentType().toString());
+    Envelope passedOn = read(new File(data, "drop/SUPPLIER/" + id + ".env"));
+    assertEquals("PurchaseOrder", passedOn.getDocumentType().toString());
 
-    Envelope response = sample("PurchaseOrderResponse", "SUPPLIER", "BUYER", "peer-peer", order);
+    Envelope response = sample("PurchaseOrderResponse", "SUPPLIER", "BUYER", "peer-peer", passedOn);
     post(response);
     Envelope matched = read(new File(data, "matched/E_" + id + ".env"));
     assertEquals("PurchaseOrder", matched.getDocumentType().toString());

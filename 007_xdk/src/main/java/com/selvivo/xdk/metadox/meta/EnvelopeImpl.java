@@ -363,7 +363,8 @@ public class EnvelopeImpl extends DocumentWrapper implements Envelope, Propertie
     setDateSent();
     
     // The correlation id is taken from the wrapped document's identity.
-    setCorrelationId(getDocument().getIdentity());
+    if (getCorrelationId() == null)
+      setCorrelationId(getDocument().getIdentity());
     setPriority((short) 5);
     setRequestAnnotation("normal");
     

@@ -6,8 +6,8 @@ package com.selvivo.xdk.swi.metadox.property;
 public class PropertiesPrototype {
 
   /**
-   * The envelope headers. The correlation id, priority and request annotation keep the first value
-   * set, so the values {@code Envelope.close()} stamps do not replace the caller's.
+   * The envelope headers. The priority and request annotation keep the first value set, so the
+   * values {@code Envelope.close()} stamps do not replace the caller's.
    */
   public static final PropertiesPrototype DEFAULT_PROTOTYPE = new PropertiesPrototype(
     new String[] {
@@ -17,7 +17,7 @@ public class PropertiesPrototype {
       "x-Preferred-Charset", "x-Correlation-Id"
     },
     new String[] {
-      "x-Correlation-Id", "x-Priority", "x-Request-Annotation"
+      "x-Priority", "x-Request-Annotation"
     });
 
   private final String[] m_managed_keys;
