@@ -12,6 +12,7 @@ import com.selvivo.ccs.config.ConfigProperties;
 import com.selvivo.ccs.excp.comm.sender.ServerException;
 import com.selvivo.ccs.service.factory.TransmitterFactory;
 import com.selvivo.ccs.doclet.error.Error_sox.Error;
+import com.selvivo.ccs.doclet.error.Error_sox.SeverityCode;
 import com.selvivo.hotfs.config.SOXConfigurations;
 import com.selvivo.hotfs.config.SOXConfigurationsTest;
 import com.selvivo.xdk.excp.metadox.send.TransferException;
@@ -181,6 +182,8 @@ public class ServiceManagerTest {
       assertEquals("Error", error.getDocumentType().toString());
       Error bean = (Error) error.getDocument(DocumentObject.REPRESENTATION);
       assertEquals("XPC_COMP_9001_ERRORGENERIC", bean.getCode());
+      assertEquals(SeverityCode._Error, bean.getSeverity().getIndex());
+      assertEquals("en", bean.getDefaultMessage().getLanguageCode());
       assertTrue(bean.getDefaultMessage().getMessageString(),
                  bean.getDefaultMessage().getMessageString().indexOf("twelve") >= 0);
     }
