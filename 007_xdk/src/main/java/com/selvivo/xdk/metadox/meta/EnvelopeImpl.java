@@ -363,8 +363,10 @@ public class EnvelopeImpl extends DocumentWrapper implements Envelope, Propertie
     setDateSent();
     
     // The correlation id is taken from the wrapped document's identity.
-    if (getCorrelationId() == null)
-      setCorrelationId(getDocument().getIdentity());
+    Identity correlation = getCorrelationId();
+    setCorrelationId(getDocument().getIdentity());
+    // An id set before close is put back (a null is refused).
+    setCorrelationId(correlation);
     setPriority((short) 5);
     setRequestAnnotation("normal");
     
