@@ -12,6 +12,7 @@ import com.selvivo.ccs.config.ConfigProperties;
 import com.selvivo.ccs.excp.comm.sender.ServerException;
 import com.selvivo.ccs.service.factory.TransmitterFactory;
 import com.selvivo.ccs.doclet.error.Error_sox.Error;
+import com.selvivo.ccs.doclet.error.Error_sox.SeverityCode;
 import com.selvivo.hotfs.config.SOXConfigurations;
 import com.selvivo.hotfs.config.SOXConfigurationsTest;
 import com.selvivo.xdk.excp.metadox.send.TransferException;
@@ -97,15 +98,17 @@ public class ServiceManagerTest {
 
   /**
    * The sample document runtime/DOCUMENT.xml in an envelope from SENDER to RECIPIENT, its
-   * correlation id that of the REQUEST it answers, or else its own identity; also written to
-   * target/envelopes/DOCUMENT-RECIPIENT.env for posting by hand (README).
+   * correlation id that of the REQUEST it answers, or else none (writing it stamps its document's
+   * identity); also written to target/envelopes/DOCUMENT-RECIPIENT.env for posting by hand (README).
    */
   public static Envelope sample(String document, String sender, String recipient, String mode, Envelope request)
       throws Exception {
     File xml = new File(ServiceManagerTest.class.getResource("/runtime/" + document + ".xml").toURI());
     Envelope envelope =
         factory.createEnvelope(new SOXConfigurations(SOXConfigurationsTest.schemaPath()).toBeans(xml.getPath()));
-    envelope.setCorrelationId(request != null ? request.getCorrelationId() : ((Doclet) envelope).getIdentity());
+    if (request != null) {
+      envelope.setCorrelationId(request.getCorrelationId());
+    }
     envelope.setSenderId(new TradingPartnerAddress(sender));
     envelope.setRecipientId(new TradingPartnerAddress(recipient));
     ParameterList params = new ParameterList();
@@ -179,6 +182,8 @@ public class ServiceManagerTest {
       assertEquals("Error", error.getDocumentType().toString());
       Error bean = (Error) error.getDocument(DocumentObject.REPRESENTATION);
       assertEquals("XPC_COMP_9001_ERRORGENERIC", bean.getCode());
+      assertEquals(SeverityCode._Error, bean.getSeverity().getIndex());
+      assertEquals("en", bean.getDefaultMessage().getLanguageCode());
       assertTrue(bean.getDefaultMessage().getMessageString(),
                  bean.getDefaultMessage().getMessageString().indexOf("twelve") >= 0);
     }
@@ -214,13 +219,15 @@ public class ServiceManagerTest {
 
   @Test
   public void orderPassedOnIsFoundAgainInTheMessageStoreByItsResponse() throws Exception {
+    // its correlation id, its document's identity, is not its identity, under which it is archived
     Envelope order = sample("PurchaseOrder", "BUYER", "SUPPLIER", "peer-peer", null);
     post(order);
     String id = ((Doclet) order).getIdentity().toString();
     assertTrue(new File(data, "archive/" + id + ".env").isFile());
-    assertEquals("PurchaseOrder", read(new File(data, "drop/SUPPLIER/" + id + ".env")).getDocumentType().toString());
+    Envelope passedOn = read(new File(data, "drop/SUPPLIER/" + id + ".env"));
+    assertEquals("PurchaseOrder", passedOn.getDocumentType().toString());
 
-    Envelope response = sample("PurchaseOrderResponse", "SUPPLIER", "BUYER", "peer-peer", order);
+    Envelope response = sample("PurchaseOrderResponse", "SUPPLIER", "BUYER", "peer-peer", passedOn);
     post(response);
     Envelope matched = read(new File(data, "matched/E_" + id + ".env"));
     assertEquals("PurchaseOrder", matched.getDocumentType().toString());
