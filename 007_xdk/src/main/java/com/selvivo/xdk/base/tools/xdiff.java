@@ -355,7 +355,10 @@ public class xdiff
             EventGenerator egen = parser;
             egen.addListener( queue );
 
-            parser.parseDocument(source, validate);
+            // A failed parse counts as a difference. One stopped by an error sends no end-document
+            // event, so the queue is closed here.
+            if (!parser.parseDocument(source, validate)) errorCount++;
+            queue.done = true;
         }
     }
 
@@ -956,7 +959,7 @@ public class xdiff
                 }
             });
 
-            parser.parseDocument(source, validate);
+            if (!parser.parseDocument(source, validate)) errorCount++;
         }
 
     }
@@ -982,8 +985,8 @@ public class xdiff
 
         /**
          * Consumes the oldest unread event, polling every 100 ms while none is queued and doc1 is
-         * still being parsed. Returns null only after endDocument has set done and everything is
-         * read, or when nothing was ever queued.
+         * still being parsed. Returns null only after done is set (endDocument or the end of the doc1
+         * parse) and everything is read, or when nothing was ever queued.
          */
         public XMLEvent nextElement()
         {

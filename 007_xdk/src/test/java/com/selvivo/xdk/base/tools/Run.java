@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Runs a main class in its own JVM on the test class path; the tools end with System.exit.
@@ -23,6 +24,8 @@ public class Run {
     File err = File.createTempFile("err", ".txt");
     Process p = new ProcessBuilder(cmd).redirectOutput(out).redirectError(err).start();
     Run r = new Run();
+    // a run that hangs is killed after a minute, and its exit status is then not 0
+    if (!p.waitFor(60, TimeUnit.SECONDS)) p.destroyForcibly();
     r.exit = p.waitFor();
     r.out = Files.readString(out.toPath());
     r.err = Files.readString(err.toPath());

@@ -1,6 +1,7 @@
 package com.selvivo.xdk.base.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,5 +40,13 @@ public class xdiffTest {
     Run r = Run.main(xdiff.class, "-v", new File(tmp.getRoot(), "good.xml").getPath(), changed.getPath());
     assertEquals("<-:7:12 Alice\n->:7:13 Alicia\n", r.out);
     assertEquals(1, r.exit);
+
+    // a document that fails validation near its end is never the same, on either side, and the run ends
+    String good = new File(tmp.getRoot(), "good.xml").getPath(), bad = changed.getPath();
+    Files.writeString(changed.toPath(), Files.readString(new File(good).toPath()).replace("<extra/>", "<extra>x</extra>"));
+    for (String[] docs : new String[][] {{good, bad}, {bad, good}}) {
+      r = Run.main(xdiff.class, "-v", docs[0], docs[1]);
+      assertTrue(r.err, r.exit != 0 && r.err.contains("character data is not allowed in element extra"));
+    }
   }
 }
