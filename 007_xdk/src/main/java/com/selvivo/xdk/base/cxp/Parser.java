@@ -345,13 +345,12 @@ public class Parser implements com.selvivo.xdk.base.parser.XMLParser,
     // Shares the lock and the re-entry guard with parseDocument, so the two cannot overlap on one
     // object.
     Contract.require(l == null,"Cannot call parseDocument recursively, function is not reentrant");   
+    // Unlike parseDocument, this path generates no start-document or end-document event.
     l =  new XMLLexer(_eg,_sink, this, input, XMLLexer.CON);
     p = new XMLParser(_eg,_sink,l, this, cache, validate);
     sysid = input.getSystemId();
     stopping = false;
     try {
-      // The generator takes this parser as its controller at the start of the entity, as of a document.
-      _eg.generateStartDocumentEvent(this, input.getSystemId(),input.getURI(), 0,0,validate);
       p.externalParsedEntity();
       
     //Generate error for what the parser hasn't consumed
@@ -391,8 +390,6 @@ public class Parser implements com.selvivo.xdk.base.parser.XMLParser,
                                                                       new Integer(0),
                                                                       e.getMessage()));
     } finally {
-      if(!stopping) _eg.generateEndDocumentEvent(this, input.getSystemId(), input.getURI(), 
-        				                         l.getLine(), l.getColumn());
       l= null;
       p = null;
       sysid = null;

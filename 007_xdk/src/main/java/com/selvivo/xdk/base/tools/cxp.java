@@ -587,8 +587,9 @@ public class cxp
 
 	success = setup(em);
 	// setWantEvents(false) is called only after setup(), so a catalog parse in setup runs with the
-	// generator's event setting still unchanged.
-	if (!getNormalize()) {
+	// generator's event setting still unchanged. An entity (-e) gets no start-document event, which
+	// gives the generator its controller, so it is parsed without events and -g writes nothing.
+	if (!getNormalize() || !getParseDocument()) {
 	  veg.setWantEvents(false);
 	}
 	if (getVerbose()) {

@@ -49,11 +49,16 @@ public class cxpTest {
     assertTrue(r.out, r.out.trim().matches("(?s).*\n[0-9.]+ / [0-9.]+"));
   }
 
+  // an entity gets no document events: it needs no root element, and -g writes nothing for it
   @Test
   public void entityAndInvalidOption() throws Exception {
     Run r = Run.main(cxp.class, "-e", "-g", Run.note("part.ent"));
     assertEquals(r.err, 0, r.exit);
-    assertEquals("<b>text</b>&amp;<c></c>", r.out);
+    assertEquals("", r.out);
+    File text = tmp.newFile("text.ent");
+    Files.writeString(text.toPath(), "just text &amp; more");
+    r = Run.main(cxp.class, "-e", text.getPath());
+    assertEquals(r.err, 0, r.exit);
 
     r = Run.main(cxp.class, "-zz", Run.note("good.xml"));
     assertTrue(r.err, r.err.contains("XDK_COMPILER_9") && r.err.contains("Usage is: cxp"));
