@@ -162,8 +162,8 @@ public class cxp
 	}
 	// The number != 1 guard keeps the divisor number - 1 from being zero in the second average.
 	if(dotime && number != 1) {
-	    double t1avg = t1total / number;
-	    double t2avg = t2total / (number - 1);
+	    double t1avg = t1total / (double) number;
+	    double t2avg = t2total / (double) (number - 1);
 	    System.out.println(t1avg + " / " + t2avg);
 	}
 	try {
@@ -407,8 +407,8 @@ public class cxp
 	}
 
 	if (dotime && number != 1) {
-	    double t1avg = t1total / number;
-	    double t2avg = t2total / (number - 1);
+	    double t1avg = t1total / (double) number;
+	    double t2avg = t2total / (double) (number - 1);
 	    System.out.println(t1avg + " / " + t2avg);
 	}
 	try {

@@ -43,10 +43,14 @@ public class cxpTest {
     assertTrue(r.err, r.err.contains("XDK_COMPILER_8"));
     assertEquals("<note id=\"n2\" kind=\"a\">&#10;  " + GOOD, Files.readString(out.toPath()));
 
-    r = Run.main(cxp.class, "-t", "-n", "3", Run.note("good.xml"));
+    r = Run.main(cxp.class, "-t", "-n", "7", Run.note("good.xml"));
     assertEquals(0, r.exit);
-    assertEquals(r.out, 4, r.out.split("\n").length);
-    assertTrue(r.out, r.out.trim().matches("(?s).*\n[0-9.]+ / [0-9.]+"));
+    String[] lines = r.out.trim().split("\n");
+    assertEquals(r.out, 8, lines.length);
+    // the averages of all passes and of all but the first, not rounded down
+    long first = Long.parseLong(lines[0]), rest = 0;
+    for (int i = 1; i < 7; i++) rest += Long.parseLong(lines[i]);
+    assertEquals((first + rest) / 7.0 + " / " + rest / 6.0, lines[7]);
   }
 
   // an entity gets no document events: it needs no root element, and -g writes nothing for it
