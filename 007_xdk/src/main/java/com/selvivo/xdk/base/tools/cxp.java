@@ -162,8 +162,8 @@ public class cxp
 	}
 	// The number != 1 guard keeps the divisor number - 1 from being zero in the second average.
 	if(dotime && number != 1) {
-	    double t1avg = t1total / number;
-	    double t2avg = t2total / (number - 1);
+	    double t1avg = t1total / (double) number;
+	    double t2avg = t2total / (double) (number - 1);
 	    System.out.println(t1avg + " / " + t2avg);
 	}
 	try {
@@ -407,8 +407,8 @@ public class cxp
 	}
 
 	if (dotime && number != 1) {
-	    double t1avg = t1total / number;
-	    double t2avg = t2total / (number - 1);
+	    double t1avg = t1total / (double) number;
+	    double t2avg = t2total / (double) (number - 1);
 	    System.out.println(t1avg + " / " + t2avg);
 	}
 	try {
@@ -587,8 +587,9 @@ public class cxp
 
 	success = setup(em);
 	// setWantEvents(false) is called only after setup(), so a catalog parse in setup runs with the
-	// generator's event setting still unchanged.
-	if (!getNormalize()) {
+	// generator's event setting still unchanged. An entity (-e) gets no start-document event, which
+	// gives the generator its controller, so it is parsed without events and -g writes nothing.
+	if (!getNormalize() || !getParseDocument()) {
 	  veg.setWantEvents(false);
 	}
 	if (getVerbose()) {
