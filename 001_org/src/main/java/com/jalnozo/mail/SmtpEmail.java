@@ -196,11 +196,17 @@ public class SmtpEmail extends Email
         pw.print(sNewLine);
       }
       pw.flush();
+      boolean write_failed = pw.checkError();
       try
       {
         out.close();
       }
-      catch (IOException eIgnore) { }
+      catch (IOException eClose)
+      {
+        write_failed = true;
+      }
+      if ( write_failed )
+        throw new IOException("Error writing email to file.");
       
     }
     catch (Exception e)
