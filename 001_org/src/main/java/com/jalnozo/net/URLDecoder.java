@@ -41,6 +41,9 @@ public class URLDecoder {
                 catch (NumberFormatException nfe) {
                     throw new IllegalArgumentException();
                 }
+                catch (StringIndexOutOfBoundsException sioobe) {
+                    throw new IllegalArgumentException();
+                }
                 break;
 
               case '+':
