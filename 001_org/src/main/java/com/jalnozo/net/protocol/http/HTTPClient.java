@@ -623,11 +623,15 @@ public class HTTPClient {
 		if (is == null) {
 			is = new ByteArrayInputStream(new byte[0]);
 		}
-		BufferedReader reader = new BufferedReader(new InputStreamReader(is,"UTF-8"));
-		char[] chars = new char[4096];
-		int read;
-		while ((read = reader.read(chars, 0, 4096))!=-1) {
-			buffer.append(chars,0,read);
+		try {
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is,"UTF-8"));
+			char[] chars = new char[4096];
+			int read;
+			while ((read = reader.read(chars, 0, 4096))!=-1) {
+				buffer.append(chars,0,read);
+			}
+		} finally {
+			is.close();
 		}
 		response.configureResponse(conn.getResponseCode(), conn.getResponseMessage(), buffer.toString());
 		String headerField;
