@@ -2,6 +2,8 @@ package com.jalnozo.util;
 
 import com.jalnozo.text.StringManipulator;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -155,6 +157,9 @@ public class BaseUtils {
 			throws NumberFormatException {
 		double nRetVal = pNum;
 		String sNum = String.valueOf(pNum);
+		if (sNum.indexOf('E') > -1) {
+			return new BigDecimal(sNum).setScale(iDecimal, RoundingMode.DOWN).doubleValue();
+		}
 		int numOfDigitsAfterDec = sNum.length() - (sNum.indexOf('.') + 1);
 		if (numOfDigitsAfterDec > iDecimal) {
 			sNum = sNum.substring(0, sNum.indexOf('.') + iDecimal + 1);
