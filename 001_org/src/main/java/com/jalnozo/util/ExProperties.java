@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 
 /*
  * The class extends Properties to provide more functionalities.
@@ -18,6 +20,9 @@ import java.util.Properties;
  * 
  */
 public class ExProperties extends Properties {
+
+	// default property files already being loaded along the current chain
+	private transient Set setDefPropFilesInUse;
 
 
 	// URL-decodes name and value (by default) while adding new property
@@ -256,12 +261,16 @@ public class ExProperties extends Properties {
 	 * value is returned instead, recursively
 	 */
 	public String getProperty(String sKey) {
+		return getResolvedProperty(sKey, new HashSet());
+	}
+
+	private String getResolvedProperty(String sKey, Set setVisited) {
 		String sValue = super.getProperty(sKey);
 
-		// value for the key is found
-		if (sValue != null) {
+		// value for the key is found and the key was not seen yet
+		if (sValue != null && setVisited.add(sKey)) {
 			// try to get property further
-			String sRecursiveValue = getProperty(sValue);
+			String sRecursiveValue = getResolvedProperty(sValue, setVisited);
 			if (sRecursiveValue != null)
 				sValue = sRecursiveValue;
 		}
@@ -322,8 +331,13 @@ public class ExProperties extends Properties {
 		// extract defaults from sKeyOfDefPropFile
 		String sDefPropFileName = getProperty(sKeyOfDefPropFile);
 		if (sDefPropFileName != null) {
+			Set setInUse = (setDefPropFilesInUse != null) ? setDefPropFilesInUse : new HashSet();
+			if (!setInUse.add(sDefPropFileName))
+				return;
 			ExProperties epropDefaults = newInstance();
+			epropDefaults.setDefPropFilesInUse = setInUse;
 			epropDefaults.addPropertiesFromFile(sDefPropFileName, sKeyOfDefPropFile, classBase);
+			epropDefaults.setDefPropFilesInUse = null;
 			if (!epropDefaults.isEmpty()) {
 				this.setDefaults(epropDefaults);
 			}
