@@ -283,7 +283,7 @@ public class StrSortedVector extends Vector
      *         exists in this vector.
      */
     public
-    int sortedIndexOf(String str)
+    synchronized int sortedIndexOf(String str)
     {
         // An empty vector yields -1 here, whereas the two-argument form throws for any iStartAt.
         if (elementCount <= 0)
