@@ -32,6 +32,13 @@ public class UtErrors extends Vector {
 		dosErrorFile = new DataOutputStream (new FileOutputStream(sFilePathAndName,true));
 	}
 
+	/** Closes the error file. Errors added afterwards are still stored but not logged to the file.
+	 *  @exception IOException When unable to close the file.
+	 */
+	public void close() throws IOException {
+		dosErrorFile.close();
+	}
+
 	/**
 	 * An out-of-range index gives null instead of an exception. Elements must be Strings, or the
 	 * cast throws.

@@ -106,6 +106,24 @@ public abstract class UtToken
 	}
 
 	/**
+	 * Closes the error log file of the error list, if the list was created.
+	 */
+	public synchronized void closeErrorList()
+	{
+		if (utErrors != null)
+		{
+			try
+			{
+				utErrors.close();
+			}
+			catch (IOException ioe)
+			{
+				ioe.printStackTrace();
+			}
+		}
+	}
+
+	/**
 	 * Sets the status to the new status
 	 * @param pStatus the integer value of the status
 	 */

@@ -231,6 +231,7 @@ public class PeltaVanTransporter
 		// error collected across all attempts.
 		if (utResult.getStatus() != 0)
 			utresmsg.setMessage(UtErrorResponseAgent.getErrorResponseXML(uttoken.getErrorList(), utResult));
+		uttoken.closeErrorList();
 		return utResult;
 	}
 
@@ -295,7 +296,9 @@ public class PeltaVanTransporter
 			}
 		}
 
-		return getResultAndSendMail(uttoken, utreqmsg);
+		UtResult utResult = getResultAndSendMail(uttoken, utreqmsg);
+		uttoken.closeErrorList();
+		return utResult;
 	}
 
     /**
@@ -382,6 +385,7 @@ public class PeltaVanTransporter
 		UtResult utResult = getResultAndSendMail(uttoken, utreqmsg);
 		if (utResult.getStatus() != 0)
 			utresmsg.setMessage(UtErrorResponseAgent.getErrorResponseXML(uttoken.getErrorList(), utResult));
+		uttoken.closeErrorList();
 
 		return utResult;
 	}
