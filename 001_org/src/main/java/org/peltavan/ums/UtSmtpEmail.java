@@ -126,14 +126,18 @@ public class UtSmtpEmail extends SmtpEmail
 			
 			//flush before closing the underlying writer
 			pw.flush();
+			boolean bWriteFailed = pw.checkError();
 				
 			try
 			{
 				out.close();
 			}
-			catch(IOException eIgnore)
+			catch(IOException eClose)
 			{
+				throw eClose;
 			}
+			if (bWriteFailed)
+				throw new IOException("Error writing email file " + filename);
 		}
 		catch (Exception e)
 		{
