@@ -2,6 +2,7 @@ package org.peltavan.ums;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Properties;
 
 import org.peltavan.ums.utapi.http.UtHTTPToken;
@@ -42,6 +43,20 @@ public class UtToken_TH
         catch (Exception ioe)
         {
 			System.out.println(ioe.getMessage());
+        }
+        finally
+        {
+            if (fis != null)
+            {
+                try
+                {
+                    fis.close();
+                }
+                catch (IOException ioe)
+                {
+                    System.out.println(ioe.getMessage());
+                }
+            }
         }
 		
 		httptok.setProperties(prop);
