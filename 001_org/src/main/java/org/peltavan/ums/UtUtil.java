@@ -43,7 +43,7 @@ public class UtUtil
 	* Get a time with 6 random number
 	* @return String	
 	*/
-	public static String getTimeWithRandomNumber()
+	public static synchronized String getTimeWithRandomNumber()
 	{
 		//Getting the current date
 		Date currentTime = new Date();
