@@ -2,6 +2,7 @@ package org.peltavan.ums;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Properties;
 
 import org.peltavan.ums.utapi.UtApiUtil;
@@ -32,6 +33,19 @@ public class UtUtil_TH
         }
         catch (Exception ioe)
         {
+        }
+        finally
+        {
+            if (fis != null)
+            {
+                try
+                {
+                    fis.close();
+                }
+                catch (IOException ioe)
+                {
+                }
+            }
         }
 		
 		httptok.setProperties(prop);
