@@ -331,7 +331,7 @@ public class UtCommand {
    * Extracts the message from the property object
    */
   String getMessageFromProperties(UtProperties utpCommandLineProps) throws UtException {
-    InputStream isMessageFile;
+    InputStream isMessageFile = null;
     String sMessageInput = utpCommandLineProps.getProperty("org.peltavan.ums.adaptor.messageInput");
     // Checked again because this method can be called without validateArguments having run first.
     if( sMessageInput == null )
@@ -370,6 +370,15 @@ public class UtCommand {
       }
       catch( IOException ioeFileError ) {
         throw new UtException( ioeFileError.toString() );
+      }
+      finally {
+        if( isMessageFile != null && isMessageFile != System.in ) {
+          try {
+            isMessageFile.close();
+          }
+          catch( IOException ioeCloseError ) {
+          }
+        }
       }
     }
     else {
