@@ -2,6 +2,7 @@ package org.peltavan.ums.utapi;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Properties;
 
 import org.peltavan.ums.UtException;
@@ -76,6 +77,19 @@ public class PeltaVanTransporter_TH {
 		}
 		catch (Exception ioe)
 		{
+		}
+		finally
+		{
+			if (fis != null)
+			{
+				try
+				{
+					fis.close();
+				}
+				catch (IOException ioe)
+				{
+				}
+			}
 		}
 		uttrans3 = new PeltaVanTransporter(prop);
 		System.out.println("PeltaVanTransporter created using properties object = " + uttrans3);
