@@ -4,8 +4,8 @@ import com.selvivo.util.contract.Contract;
 import java.util.Comparator;
 
 /**
- * Strings that are equal ignoring case compare as 0. Any other pair falls back to the
- * case-sensitive String.compareTo, so "a" and "B" are ordered by character code.
+ * Strings that are equal ignoring case compare as 0. Any other pair is ordered by
+ * String.compareToIgnoreCase, so "a" and "B" are ordered ignoring case.
  */
 public class CaseInsensitiveStringCompare implements Comparator {
     public int compare(Object o1, Object o2) {
@@ -18,6 +18,6 @@ public class CaseInsensitiveStringCompare implements Comparator {
         if (eqIgnoreCase) {
             return 0;
         } 
-        return s1.compareTo(s2);
+        return s1.compareToIgnoreCase(s2);
     }
 }
