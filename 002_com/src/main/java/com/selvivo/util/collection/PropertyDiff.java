@@ -49,10 +49,10 @@ public class PropertyDiff {
         while (oldPropNames.hasMoreElements()) {
             String oldName = oldPropNames.nextElement().toString();
             //Retrieve the property value.
-            Object oldValue = oldProps.get(oldName);
+            Object oldValue = lookup(oldProps, oldName);
             // A null value here throws ProgrammerError instead of producing an event.
             Contract.require(oldValue != null); //Don't yet handle null values in the old list.
-            Object newValue = newProps.get(oldName);
+            Object newValue = lookup(newProps, oldName);
             // A null from newProps means the name is absent there, so the event reports a removal.
             if (newValue == null) { //New doesn't have old. New is null.
                 PropertyChangeEvent pce = new PropertyChangeEvent(source, oldName, oldValue, null);
@@ -69,9 +69,9 @@ public class PropertyDiff {
         // reports names missing from oldProps.
         while (newPropNames.hasMoreElements()) {
             String newName = newPropNames.nextElement().toString();
-            Object newValue = newProps.get(newName);
+            Object newValue = lookup(newProps, newName);
             Contract.require(newValue != null); //Don't deal with null values.
-            Object oldValue = oldProps.get(newName); //Check old for current.
+            Object oldValue = lookup(oldProps, newName); //Check old for current.
             if (oldValue == null) { //Old not in new.
                 PropertyChangeEvent pce = new PropertyChangeEvent(source, newName, null, newValue);
                 changes.addElement(pce);
@@ -81,5 +81,10 @@ public class PropertyDiff {
         // The Vector is local and never exposed, so the caller only sees an enumeration of the
         // collected events.
         return changes.elements();
+    }
+
+    private static Object lookup(Properties props, String name) {
+        Object value = props.get(name);
+        return value != null ? value : props.getProperty(name);
     }
 }
