@@ -40,7 +40,7 @@ public class ISO8601Format extends SimpleDateFormat {
         long time = date.getTime();
         // The text is read as local time in the default zone. Adding the zone offset turns the
         // result into the instant meant as UTC.
-        time += timeOffsetMillis();
+        time += timeOffsetMillis(time);
         return new Date(time);
     }
 
@@ -48,7 +48,7 @@ public class ISO8601Format extends SimpleDateFormat {
         long time = date.getTime();
         // For a default zone at -08:00 the offset is -28800000 ms. Subtracting it adds eight
         // hours, so a local 10:00:00 prints as 18:00:00Z.
-        time -= timeOffsetMillis();
+        time -= timeOffsetMillis(time - timeOffsetMillis(time));
         Date offseted = new Date(time);
 
         return super.format(offseted, buffer, pos);
@@ -59,14 +59,13 @@ public class ISO8601Format extends SimpleDateFormat {
     }
 
     /**
-     * Determines offset from GMT for timezone
+     * Determines offset from GMT for the default timezone at the given instant, including
+     * daylight saving.
      */
-    private static int timeOffsetMillis() {
-        // The offset, including daylight saving, is taken for the current moment, not for the date
-        // being converted.
-        Calendar current = Calendar.getInstance();
-        int timezoneOffset = current.get(Calendar.ZONE_OFFSET) + current.get(Calendar.DST_OFFSET);
-        return timezoneOffset;
+    private static int timeOffsetMillis(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET);
     }
 
 
