@@ -7,6 +7,7 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * The format and parsing of RFC822 formatted dates.
@@ -88,12 +89,15 @@ public class RFC822DateFormat extends SimpleDateFormat {
         }
 
         text = createDateWithFullTime(text);
+        int start = pos.getIndex();
         Date result = super.parse(text, pos);
-        // The weekday is computed in the default zone. A day name that disagrees with the date
-        // makes the whole parse return null.
+        // The weekday is computed from the stated day, month and year, independent of any zone.
+        // A day name that disagrees with the date makes the whole parse return null.
         if (result != null && dayOfWeekI > -1) {
-            Calendar dateToCal = Calendar.getInstance();
-            dateToCal.setTime(result);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd MMM yyyy", getDateFormatSymbols());
+            dayFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+            Calendar dateToCal = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+            dateToCal.setTime(dayFormat.parse(text, new ParsePosition(start)));
             int dayOfWeekImplied = calendarDayOfWeekToArray(dateToCal.get(Calendar.DAY_OF_WEEK));
             if (dayOfWeekImplied != dayOfWeekI) {
                 return null;
