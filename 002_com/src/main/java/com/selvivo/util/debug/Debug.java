@@ -56,7 +56,7 @@ public class Debug implements Logger {
     }
 
     public void debug(Object obj) {
-        debug(obj.toString());
+        logIt(0, useFileAndNum, obj.toString());
 
     }
 
@@ -113,7 +113,7 @@ public class Debug implements Logger {
     }
 
     public void fatal(Object obj) {
-        fatal(obj.toString());
+        logIt(5, useFileAndNum, obj.toString());
 
     }
 
@@ -156,11 +156,11 @@ public class Debug implements Logger {
     }
 
     public void warn(Object obj) {
-        warn(obj.toString());
+        logIt(2, useFileAndNum, obj.toString());
     }
 
     public void info(Object obj) {
-        info(obj.toString());
+        logIt(1, useFileAndNum, obj.toString());
     }
 
     private synchronized void logIt(int level, boolean useFileAndNum, String msg) {
@@ -175,8 +175,8 @@ public class Debug implements Logger {
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         // StackTrace(1, 2) skips logIt and the public level method, so the file and line are those
-        // of that method's caller. The Object overloads add one more frame, so they report a line
-        // inside Debug.
+        // of that method's caller. The Object overloads call logIt directly so they match this
+        // frame count.
         logWriter.println(df.format(new Date()) + ": " + (useFileAndNum ? new StackTrace(1, 2).getFileAndLineNum() + ": " : "") + logPrefix + "." + Logger.dbgNames[level] + ": " + msg);
     }
 
@@ -186,7 +186,7 @@ public class Debug implements Logger {
     }
 
     public void crit(Object obj) {
-        crit(obj.toString());
+        logIt(4, useFileAndNum, obj.toString());
     }
 
     public synchronized void setEnabled(boolean state) {
@@ -217,7 +217,7 @@ public class Debug implements Logger {
     }
 
     public void error(Object obj) {
-        error(obj.toString());
+        logIt(3, useFileAndNum, obj.toString());
     }
 
     public static synchronized Debug getDefaultInstance() {
