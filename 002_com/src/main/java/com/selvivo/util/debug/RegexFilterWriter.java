@@ -30,7 +30,7 @@ public class RegexFilterWriter extends FilterWriter {
     }
 
     public synchronized void println(char c) {
-        pw.print(c);
+        pw.println(c);
     }
 
     public synchronized void println(char[] s) {
@@ -115,8 +115,9 @@ public class RegexFilterWriter extends FilterWriter {
         // unfiltered, so a separator written alone follows its line. didFilter means the last
         // chunk passed.
         if ((len <= 1) && didFilter) {
-            pw.write(str);
+            pw.write(str, off, len);
             didFilter = false;
+            return;
         }
         // A chunk passes only when the whole string given matches the pattern.
         if (!filter(str)) {
