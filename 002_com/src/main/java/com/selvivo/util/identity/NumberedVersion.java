@@ -107,6 +107,14 @@ public class NumberedVersion implements Version
       return( ( m_major == ( (NumberedVersion)obj ).m_major ) && ( m_minor == ( (NumberedVersion)obj ).m_minor ) );
     }
 
+  /**
+   * Consistent with equals(Object): the label is ignored.
+   */
+  public int hashCode()
+    {
+      return( 31 * m_major + m_minor );
+    }
+
   public byte[] toBytes()
     {
       byte[] bytes = { (byte)m_major, (byte)m_minor };
