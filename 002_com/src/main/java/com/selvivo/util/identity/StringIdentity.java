@@ -59,6 +59,6 @@ public class StringIdentity implements Identity
 
   public int formatHint()
   {
-    return UUID;
+    return STRING;
   }
 }
