@@ -86,7 +86,7 @@ class UuidGenerator
     // a Date is relative to January 1, 1970 GMT. 
     // Need to convert to beginning of Gregorian Reform per DCE 1.1 spec
     //
-    long time_stamp   = (new Date().getTime() + TIME_DIFFERENCE ) *10;
+    long time_stamp   = (new Date().getTime() + TIME_DIFFERENCE ) *10000;
 
     //
     // a counter: guarantees that two
