@@ -85,10 +85,10 @@ public class ReaderPair
     //* charsRead >= 0 =>
     //*   calculate the still-free length to use
     //*   or to surrender it
-    if (charsRead < len)
+    if (begin == null && charsRead < len)
     {
-      // Fill the rest of the buffer from end in the same call, starting after the characters taken
-      // from begin.
+      // Once begin has ended, fill the buffer from end in the same call, starting after any
+      // characters taken from begin.
       int result = end.read(cbuf,off+charsRead,len-charsRead);
       if (result < 0)
       {
