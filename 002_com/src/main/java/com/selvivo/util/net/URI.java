@@ -184,7 +184,14 @@ public class URI implements Serializable {
         {
           // parse relative
           int index = relative.indexOf(':');
-          // No colon means relative text, which can only be resolved against a generic base.
+          int firstSlash = relative.indexOf('/');
+          int firstQuest = relative.indexOf('?');
+          if ( ( firstSlash >= 0 && firstSlash < index ) || ( firstQuest >= 0 && firstQuest < index ) )
+          {
+            index = -1;
+          }
+          // No colon before the first '/' or '?' means relative text, which can only be resolved
+          // against a generic base.
           if ( index < 0 )
           {
             // A relative has been submitted to this constructor
@@ -233,7 +240,7 @@ public class URI implements Serializable {
                 path = base.getPath();
                 // Cut the base path back to its directory: base "/a/b/c" with "d" gives "/a/b/d".
                 // A base path ending in '/' is used whole, and one with no later '/' becomes "/".
-                if (path.charAt( path.length()-1 ) != '/')
+                if (path.length() == 0 || path.charAt( path.length()-1 ) != '/')
                 {
                   int slash = path.lastIndexOf('/');
 
@@ -290,11 +297,19 @@ public class URI implements Serializable {
 
               }
 
-              // A final '.' is dropped as well, so "/a/." becomes "/a/".
+              // A final '.' segment is dropped as well, so "/a/." becomes "/a/"; a final ".."
+              // segment gets a '/', so "/a/b/.." becomes "/a/b/../".
               if (newPath.length()>0 && newPath.charAt(newPath.length()-1) == '.')
               {
                 // correct final period
-                newPath.setLength(newPath.length()-1);
+                int len = newPath.length();
+                if ( len == 1 || newPath.charAt(len-2) == '/' )
+                {
+                  newPath.setLength(len-1);
+                } else if ( len >= 3 && newPath.charAt(len-2) == '.' && newPath.charAt(len-3) == '/' )
+                {
+                  newPath.append('/');
+                }
               }
               path = newPath.toString();
 
@@ -304,7 +319,7 @@ public class URI implements Serializable {
               int upDirStart = -1;
 
               // Each pass removes one "dir/../" pair: "/a/b/../c" becomes "/a/c". A "/../" at
-              // index 0 ends the loop and is kept, as is a trailing "/.." with no slash after it.
+              // index 0 ends the loop and is kept.
               while ( ! finishedUpDirs )
               {
                 upDirStart = path.indexOf("/../");
@@ -531,9 +546,10 @@ public class URI implements Serializable {
 
     public static boolean isAbsolute( String sysid )
     {
-      // A colon at index 0, or no colon, means no scheme: "http:x" is absolute, while ":x" and
-      // "a/b" are not.
-      if ( sysid.indexOf(':') <= 0 )
+      // A colon at index 0, no colon, or a '/' or '?' before the first colon means no scheme:
+      // "http:x" is absolute, while ":x", "a/b" and "c?t=10:30" are not.
+      int index = sysid.indexOf(':');
+      if ( index <= 0 || sysid.lastIndexOf('/', index) >= 0 || sysid.lastIndexOf('?', index) >= 0 )
       {
         return false;
       } else
