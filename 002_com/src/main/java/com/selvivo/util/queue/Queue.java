@@ -117,10 +117,11 @@ implements Serializable
         Vector v = new Vector();
         Object obj = null;
         int i = 0;
-        Enumeration enumeration  = vec.elements();
+        int start = frontIndex;
+        int j = 0;
 
-        for (i=0; i<numEntries && enumeration.hasMoreElements(); i++) {
-            obj = enumeration.nextElement();
+        for (i=0; i<numEntries && j<queueLen; i++, j++) {
+            obj = vec.elementAt((start + j) % queueLen);
             if ( obj != null) {
                 v.addElement(obj);
             } else {
