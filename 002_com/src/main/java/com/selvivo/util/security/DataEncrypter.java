@@ -141,7 +141,7 @@ public class DataEncrypter
 			Debug.log.debug("Encrypted value of data (base64 encoded): " + base64Enc);
 		}
 
-		return new String(base64Enc);
+		return base64Enc;
     }
 
 	public
@@ -218,7 +218,7 @@ Context
         m_prop.put(DataEncrypter.VERBOSE, "0");
 
         for (int i=0;i<args.length;i++) {
-            if (args[i].charAt(0) != '-')
+            if (args[i].length() < 2 || args[i].charAt(0) != '-')
                 usage();
 
             switch(args[i].charAt(1)) {
@@ -229,6 +229,8 @@ Context
 
                 case 'd':
                 case 'D':
+                    if (i + 1 >= args.length)
+                        usage();
                     m_prop.put(DataEncrypter.DATA,args[++i]);
                     break;
                 default:
