@@ -3,6 +3,7 @@ package com.selvivo.util.tools.diag;
 import com.selvivo.util.contract.Contract;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -72,8 +73,13 @@ public class EncodingTest implements EncodingTestConstants {
         URL connectTo = new URL(url);
         URLConnection connection = connectTo.openConnection();
         // Forces the connection, so an unreachable or failing URL shows up here as an IOException.
-        connection.getInputStream();
-        String ct = connection.getContentType();
+        InputStream in = connection.getInputStream();
+        String ct;
+        try {
+            ct = connection.getContentType();
+        } finally {
+            in.close();
+        }
         if (ct != null) {
             return getEncoding(ct);
         } else {
