@@ -62,6 +62,8 @@ public class MultiCastTest
                       "setup for IP multicast. \n" +
                       "I couldn't create a multicast server socket: " + e);
       Debug.log.printStackTrace(e);
+      if (msock != null)
+        msock.close();
       return -1;
     }
     final byte msg[] = (new Date().toString()).getBytes();
@@ -76,6 +78,7 @@ public class MultiCastTest
       Debug.log.error("IOException thrown when trying to send data to IP " +
                       "multicast address [" + addrStr + "]: " + e);
       Debug.log.printStackTrace(e);
+      msock.close();
       return -1;
     }
     Debug.log.debug("...done!");
@@ -142,6 +145,11 @@ public class MultiCastTest
       thr.join(timeOut);
     }
     catch (InterruptedException e)
+    {
+      Debug.log.error("Timeout while listening for IP multicast datagram");
+      exitStatus = -1;
+    }
+    if (thr.isAlive())
     {
       Debug.log.error("Timeout while listening for IP multicast datagram");
       exitStatus = -1;
