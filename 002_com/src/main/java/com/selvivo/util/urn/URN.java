@@ -90,7 +90,7 @@ public class URN
    * Returns a hashcode by multiplying the hashcodes of the NID and NSS parts.
    */
   public int hashCode() {
-    return nid.hashCode()* nss.hashCode();
+    return nid.toLowerCase().hashCode()* nss.toLowerCase().hashCode();
   }
 
   /**
