@@ -71,7 +71,7 @@ public class HttpTransmitter implements DocumentListener, DocumentResponder
      */
     private Envelope post(Envelope envelope) throws DocumentExchangeException
     {
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         int status;
         InputStream body;
         try
@@ -93,14 +93,19 @@ public class HttpTransmitter implements DocumentListener, DocumentResponder
                 conn.setRequestProperty("Authorization",
                     "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes("UTF-8")));
             }
-            OutputStream os = conn.getOutputStream();
-            ((Marshaller) envelope).toStream(os);
-            os.close();
+            try (OutputStream os = conn.getOutputStream())
+            {
+                ((Marshaller) envelope).toStream(os);
+            }
             status = conn.getResponseCode();
             body = status < 400 ? conn.getInputStream() : conn.getErrorStream();
         }
         catch (IOException ioe)
         {
+            if (conn != null)
+            {
+                conn.disconnect();
+            }
             throw new ConnectionException(m_url + ": " + ioe);
         }
 
