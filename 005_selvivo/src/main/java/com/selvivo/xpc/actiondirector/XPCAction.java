@@ -140,7 +140,7 @@ public final class XPCAction
     long getAverageTime()
     {
         // Integer division truncates: a total of 10 over 4 calls gives 2.
-        return m_totalTime/m_count;
+        return m_count == 0 ? 0 : m_totalTime/m_count;
     }
 
     long getMaxTime()
