@@ -96,8 +96,8 @@ public final class DefaultOrderStatusResponseBuilder extends XPCAbstractComponen
         // Obtain the StatusEventCode enumeration value from the configuration
         int eventCode = -1;
         try {
-            // The config is read once per response, not per item. An unrecognised name does not
-            // throw here: -1 comes back and goes to StatusEventCode unchanged.
+            // The config is read once per response, not per item. An unrecognised name throws
+            // here, so no status is built from it.
             eventCode = processConfig();
         } catch (ConstraintViolationException e) {
             logError("Invalid StatusEventCode in OrderStatus default.prop" + e.toString());
@@ -229,9 +229,11 @@ public final class DefaultOrderStatusResponseBuilder extends XPCAbstractComponen
             } else if (configValue.equalsIgnoreCase("PaymentPrequired")) {
                 statusValue = 8;
             } else {
-                // An unrecognised name is only logged, and -1 is returned.
-                logError("Status in Default.prop must be one of the following:"
-                        + "Accepted,Cancelled,Completed,NewOrder,Processing,NoInfo,NotAccepted,Other,PaymentPrequired");
+                // An unrecognised name is logged and rejected.
+                String msg = "Status in Default.prop must be one of the following:"
+                        + "Accepted,Cancelled,Completed,NewOrder,Processing,NoInfo,NotAccepted,Other,PaymentPrequired";
+                logError(msg);
+                throw new ConstraintViolationException(msg);
             }
         } else {
             // With no "Status" param the code is 4, the same as NotAccepted.
