@@ -130,7 +130,7 @@ public class DefaultPurchaseOrderResponseBuilder extends  XPCAbstractComponent {
         }
 
         ListOfOrderResponseDetail listOfOrderResponseDetails =
-             new ListOfOrderResponseDetailImpl(OrderResponseDetail.DOC_TYPE,Uuid.create(),orderResponseDetailImpl);
+             new ListOfOrderResponseDetailImpl(ListOfOrderResponseDetail.DOC_TYPE,Uuid.create(),orderResponseDetailImpl);
 
         // Totals are copied from the order summary and are not recomputed from the details.
         OrderResponseSummary orderResponseSummary = new OrderResponseSummaryImpl(OrderResponseSummary.DOC_TYPE, Uuid.create(),
