@@ -81,10 +81,10 @@ public class GetCorrelationKey extends XPCAbstractComponent {
 			// An empty xPath makes the pair a literal prefix only.
 			if (xPath.length() != 0)
 			{
-				String value = (String) docHandle.get(xPath);
+				Object value = docHandle.get(xPath);
 				if (value == null || value.getClass().isArray())
 					continue;
-				correlationKey += value;
+				correlationKey += (String) value;
 			}
 		}
 		// sets the data manager to contain the correlation key
