@@ -64,11 +64,11 @@ public class GetStringFromDocument extends XPCAbstractComponent
             // An empty xPath marks a literal-only segment with no lookup.
             if (xPath.length() != 0)
             {
-                String value = (String) docHandle.get(xPath);
+                Object value = docHandle.get(xPath);
                 if (value == null || value.getClass().isArray()) {
                     continue;
                 }
-                correlationKey += value;
+                correlationKey += (String) value;
             }
         }
         dataMgr.set(CORRELATION_KEY, correlationKey);
@@ -98,7 +98,7 @@ public class GetStringFromDocument extends XPCAbstractComponent
             return true;
         }
 
-        xPathConfig.trim();
+        xPathConfig = xPathConfig.trim();
         // StringTokenizer drops empty tokens, so repeated '>' separators add no empty segments.
         StringTokenizer outer_st = new StringTokenizer(xPathConfig, ">");
         int numElement = outer_st.countTokens();
