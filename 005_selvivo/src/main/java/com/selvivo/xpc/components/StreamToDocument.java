@@ -51,8 +51,9 @@ public class StreamToDocument extends XPCAbstractComponent
             docStreamSource =
                 new DocumentStreamExternalSource(docStream,s_entityManager);
             document = s_docFactory.fromSource(docStreamSource);
-            // The source is closed only after fromSource returns normally.
+            // On success the source is closed here; on failure it is closed in the finally block.
             docStreamSource.close();
+            docStreamSource = null;
         }
         catch (ProcessingException e) {
             // Processing and I/O failures are both logged, then rethrown as a plain Exception that
@@ -69,6 +70,16 @@ public class StreamToDocument extends XPCAbstractComponent
             logError("An error occurred while converting stream to document: "
                      + parserException.getMessage());                  
             throw parserException;
+        }
+        finally {
+            if (docStreamSource != null) {
+                try {
+                    docStreamSource.close();
+                }
+                catch (Exception closeException) {
+                    // The original failure is already being reported.
+                }
+            }
         }
 
         // Reached only after a successful parse, so the stored document comes from this stream.
