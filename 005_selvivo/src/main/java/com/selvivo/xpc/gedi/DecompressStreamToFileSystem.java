@@ -62,10 +62,11 @@ public class DecompressStreamToFileSystem extends XPCAbstractComponent {
 
 		// creates the streams...		
 		ZipInputStream zInFile = null;
+		FileOutputStream outFile = null;
 		
 		try{
 			// creates the outputstream...
-			FileOutputStream outFile = new FileOutputStream(resolveInDirectory(m_DirectoryToStore, filePathName));
+			outFile = new FileOutputStream(resolveInDirectory(m_DirectoryToStore, filePathName));
 			
 			// creates a new ZipInputStream...
 			zInFile = new ZipInputStream(is);		
@@ -95,6 +96,17 @@ public class DecompressStreamToFileSystem extends XPCAbstractComponent {
 		catch (Exception e) {
 			logError(PRINT_ERROR + e.getMessage());	
 			throw e;
+		}
+		finally {
+			if (outFile != null) {
+				try { outFile.close(); } catch (IOException ignored) { }
+			}
+			if (zInFile != null) {
+				try { zInFile.close(); } catch (IOException ignored) { }
+			}
+			if (is != null) {
+				try { is.close(); } catch (IOException ignored) { }
+			}
 		}
 		
 		return new XPCResult(0);
