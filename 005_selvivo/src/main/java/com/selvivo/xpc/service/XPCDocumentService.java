@@ -248,7 +248,9 @@ public final class XPCDocumentService extends AbstractDocumentService implements
         docType = svcName.substring(0, svcSuffix);
       }
 
-      try {
+      if (docType == null) {
+        EventGenerator.put("XPC_FRWK_9050_CONFIG_ERROR",null,null,"Service name does not end in Service");
+      } else try {
 
         processActionList(config, docType, genericActionList, exceptionActionList);
 
