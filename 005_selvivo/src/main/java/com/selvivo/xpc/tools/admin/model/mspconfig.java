@@ -39,19 +39,25 @@ class mspconfig {
     }
 
     /**
-     * Copies in 1 KB blocks. Errors are swallowed, so a failed copy can leave dest partly written.
+     * Copies in 1 KB blocks. Errors are reported, but a failed copy can leave dest partly written.
      */
     private void copyFile(String source, String dest) {
 	BufferedOutputStream bos=null;
+	BufferedInputStream input=null;
 	try {
 	    byte buf[]=new byte[1024];    
-	    BufferedInputStream input=new BufferedInputStream(new FileInputStream(source));
+	    input=new BufferedInputStream(new FileInputStream(source));
 	    bos=new BufferedOutputStream(new FileOutputStream(dest));
 	    int bytesRead=input.read(buf,0,1024);
 	    while (bytesRead > 0) {
 		bos.write(buf,0,bytesRead);
 		bytesRead=input.read(buf,0,1024);
 	    }
+	} catch (Exception e) {
+	    System.out.println("ERROR!  Could not copy "+source+" to "+dest);
+	}
+	try {
+	    input.close();
 	} catch (Exception e) {}
 	try {
 	    bos.close();
@@ -80,6 +86,7 @@ class mspconfig {
 	    inBR.close();
 	} catch (Exception e) {
 	    System.out.println("CONFIG failed!  Unable to hash variables in file"+vf.getName());
+	    return;
 	}
 	try {
 	    BufferedReader inBR2;
@@ -151,6 +158,7 @@ class mspconfig {
 	StringBuffer cBuf=null;
 	String theVar=null;
 	String ts=null;
+	boolean failed=false;
 
 	try {
 	    inBR=new BufferedReader(new FileReader(source));
@@ -194,14 +202,17 @@ class mspconfig {
 			    outT.write(' ');
 			}
 		    } else {
-			outT.write('>');
-			outT.write(workingC);
+			state=STATE_READ;
+			cBuf.append('>');
+			cBuf.append((char) workingC);
 		    }
 		    break;
 		}
 		workingC=inBR.read();
 	    }
 	} catch (Exception e) {
+	    failed=true;
+	    System.out.println("FIXUP failed for file "+source.getName()+".  File not modified.");
 	} finally {
 	    try {
 		inBR.close();
@@ -211,7 +222,7 @@ class mspconfig {
 		if (state != STATE_FRESH) {
 		    System.out.println("Bad File.  Incomplete escape <<>> in file "+source.getName());
 		    System.out.println(".........  File not modified.");
-		} else {
+		} else if (!failed) {
 		    copyFile(temp.getAbsolutePath(),source.getAbsolutePath());
 		}
 	    } catch (Exception e) {}
@@ -344,9 +355,9 @@ class mspconfig {
 	}
 	String lf=new String(root+"/etc/config/"+cf+".config");
 	try {
-	    fdpath.mkdirs();
 	    File inFL=new File(lf);
 	    BufferedReader inBR = new BufferedReader(new FileReader(inFL));
+	    fdpath.mkdirs();
 	    String currentLine[]=lineFiles(inBR);
 	    while (currentLine != null) {
 		copyFile(root+"/"+currentLine[0],dpath+currentLine[2]);
