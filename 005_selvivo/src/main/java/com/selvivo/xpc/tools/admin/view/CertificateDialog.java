@@ -14,6 +14,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
@@ -184,12 +185,15 @@ public class CertificateDialog extends JDialog
             }
 
             try {
-                // This runs on the event thread. The dialog stays open, and any failure is only
-                // printed to the error stream.
+                // This runs on the event thread. The dialog stays open, and any failure is
+                // printed to the error stream and shown to the user.
                 ImportCertificateToStore.main(args);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                JOptionPane.showMessageDialog(this, ex.toString(),
+                                              mBundle.getString(ERRORDIALOG_TITLE_TXT),
+                                              JOptionPane.ERROR_MESSAGE);
             }
         } else if (mCloseBtn.equals(ae.getSource())) {
             // Close hides the dialog without saving or reverting, so unsaved text stays in the
