@@ -113,7 +113,15 @@ public class PropertyDisplay implements DocumentListener, ChangeListener {
         }
 
         public void reset() {
-            setValue(mOriginalValue);
+            String value = mOriginalValue;
+            if ((JPasswordField.class).equals(mKey.getType()) && mEncrypter.isEncrypted(value)) {
+                try {
+                    value = mEncrypter.decrypt(value);
+                } catch (Exception e) {
+                    mDebug.info(mKey.getDisplayName() + " could not be decrypted on reset");
+                }
+            }
+            setValue(value);
         }
 
         public void changedUpdate(DocumentEvent ae) {
@@ -181,8 +189,8 @@ public class PropertyDisplay implements DocumentListener, ChangeListener {
             }
 
 
-            // This is the raw stored value. reset puts it back in the field as is; for a password
-            // that may be encrypted text, which getValue then passes through.
+            // This is the raw stored value. reset puts it back in the field; for a password that
+            // is encrypted text, reset shows it decrypted as the constructor does.
             mOriginalValue = mKey.getValue();
 
             mLabel = new JLabel();
