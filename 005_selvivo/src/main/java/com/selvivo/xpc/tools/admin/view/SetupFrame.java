@@ -365,7 +365,7 @@ public class SetupFrame extends JFrame
         		EventContext ctx = new XPCComponentContext(getClass().toString());
 				EventGenerator.put("SETUP_ERRORGENERIC", ctx, null, ex);
 				mDebug.printStackTrace(ex);
-				displayError(ex.getMessage() + "\n" + ex.getMessage());
+				displayError(ex.toString());
         	}
         } else if(ae.getSource().equals(mClearBtn)){
         	PropertiesPanel 	pp = null;
