@@ -21,12 +21,14 @@ import com.selvivo.xpc.tools.invoker.swi.model.EnvelopeManager;
 import com.selvivo.xpc.tools.invoker.swi.view.EnvelopeDisplay;
 import com.selvivo.xpc.utils.event.XPCComponentContext;
 
+import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.InputStreamReader;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Properties;
@@ -71,8 +73,11 @@ public class EnvelopeAdapterImpl implements
 				if(mManager.hasEnvelopeChanged()) {
 					tempFile=new File("./temp.env");
 					FileWriter fw =new FileWriter(tempFile);
-					fw.write(mDisplay.getDocument());
-					fw.close();
+					try {
+						fw.write(mDisplay.getDocument());
+					} finally {
+						fw.close();
+					}
 					String receiverID = mDisplay.getReceiverID();
 					Enumeration attachments=mDisplay.getAttachments();
 					//this method will set mCurrentEnvelope	
@@ -429,19 +434,21 @@ public class EnvelopeAdapterImpl implements
 				doc=(Document)	outer.mSOXConfigurations.toBeans(mFile.toString());
 				testFile = new File("./tempEnv");
 				DataOutputStream os=new DataOutputStream(new FileOutputStream(testFile));
-
+				try {
 				((Marshaller)doc).toStream(
 										os,
 										"UTF8"
 								);
-
+				} finally {
 				os.close();
-				DataInputStream is = new DataInputStream(new FileInputStream(testFile));
+				}
+				BufferedReader is = new BufferedReader(new InputStreamReader(new FileInputStream(testFile), "UTF8"));
 				// Empty output leaves documentString null, which DisplayStringDocUpdate ignores,
 				// so the previous document stays shown.
-				if(is.available() > 0) {
+				if(is.ready()) {
 					StringBuffer strBuff=new StringBuffer(is.readLine());
-					while(is.available() > 0) {
+					strBuff.append("\n");
+					while(is.ready()) {
 						strBuff.append(is.readLine());
 						strBuff.append("\n");
 					}
@@ -456,14 +463,18 @@ public class EnvelopeAdapterImpl implements
 				outer.mManager.setIsBusy(false);
 				SwingUtilities.invokeLater(dsdu);
 
-			}catch(Exception ex) {
+			}catch(final Exception ex) {
 				outer.mManager.setIsBusy(false);
 				outer.mDebug.printStackTrace(ex);
 				EventContext ctx= new XPCComponentContext(getClass().toString());
 				EventGenerator.put("INVOKER_ERRORGENERIC",ctx,null,ex);
-				outer.mDisplay.displayError(
-						ex.toString()+"\n"+ex.getMessage()
-					);
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						outer.mDisplay.displayError(
+								ex.toString()+"\n"+ex.getMessage()
+							);
+					}
+				});
 			}finally {
 				// The temporary file is removed on success and failure.
 				if(testFile!=null) {
@@ -499,17 +510,19 @@ public class EnvelopeAdapterImpl implements
 				outer.mDebug.info("got doc in Object form: "+doc);
 				testFile = new File("./tempDoc");
 				DataOutputStream os=new DataOutputStream(new FileOutputStream(testFile));
-
+				try {
 				((Marshaller)doc).toStream(
 					os,
 					"UTF8");
-
+				} finally {
 				os.close();
-				DataInputStream is = new DataInputStream(new FileInputStream(testFile));
+				}
+				BufferedReader is = new BufferedReader(new InputStreamReader(new FileInputStream(testFile), "UTF8"));
 				outer.mDebug.info("get input stream of doc: "+doc);
-				if(is.available() > 0){
+				if(is.ready()){
 					 StringBuffer strBuff=new StringBuffer(is.readLine());
-					while(is.available() > 0){
+					strBuff.append("\n");
+					while(is.ready()){
 						strBuff.append(is.readLine());
 						strBuff.append("\n");
 
