@@ -248,7 +248,7 @@ public void init(Properties props)
 	// Started here, before any handleDocument call.
 	mFileMessageStorage.start();
 	}
-	catch(Exception ex){ex.printStackTrace();}
+	catch(Exception ex){throw new RuntimeException(ex);}
 
 	}
 
