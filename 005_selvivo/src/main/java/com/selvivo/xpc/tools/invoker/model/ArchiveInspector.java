@@ -104,6 +104,8 @@ public void inspectDirectory(String directoryName) throws Exception
 	// FileWriter truncates any existing index. The index is listed with the other files but
 	// skipped because it does not end in ".env".
 	FileWriter  fw = new FileWriter(currentIndexedFile);
+	try
+	{
 	Vector      fileNames = new Vector();
 
 	File root = new File(directoryName);
@@ -179,7 +181,11 @@ public void inspectDirectory(String directoryName) throws Exception
 
 		fw.write(fileLine.toString());
 		}
+	}
+	finally
+	{
 	fw.close();
+	}
 	}
 
 public void saveIndex()
