@@ -75,22 +75,26 @@ private void storeNewIndex()
 	{
 	try
 		{
-		// The index is deleted and rewritten in full. A write failure is only logged, so the file
-		// can then differ from mFiles.
+		// The index is deleted and rewritten in full. A write failure is logged and rethrown.
 		mIndex.delete();
 		FileWriter fw=new FileWriter(mIndex);
-		for(int i=0;i<mFiles.size();i++)
+		try
 			{
-			fw.write((String)mFiles.elementAt(i));
-			fw.write("\n");
+			for(int i=0;i<mFiles.size();i++)
+				{
+				fw.write((String)mFiles.elementAt(i));
+				fw.write("\n");
+				}
 			}
-		fw.close();
+		finally
+			{fw.close();}
 		}
 	catch (Exception ex)
 		{
 		mDebug.printStackTrace(ex);
 		EventContext ctx= new XPCComponentContext(this.getClass().toString());
 		EventGenerator.put("INVOKER_ERRORGENERIC", ctx, null,ex);
+		throw new RuntimeException(ex);
 		}
 	}
 
@@ -203,13 +207,18 @@ private void getFileList() throws Exception
 	// Clears mFiles, then reads line by line while available() reports data. The index file must
 	// exist or this throws.
 	DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(mIndex)));
-	mFiles.removeAllElements();
-	String currentLine=null;
-	while(in.available()>0)
+	try
 		{
-		currentLine = in.readLine();
-		mFiles.addElement(currentLine);
+		mFiles.removeAllElements();
+		String currentLine=null;
+		while(in.available()>0)
+			{
+			currentLine = in.readLine();
+			mFiles.addElement(currentLine);
+			}
 		}
+	finally
+		{in.close();}
 	}
 
 private String identity2String(Identity identity)
