@@ -8,6 +8,7 @@ import java.util.Enumeration;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.TableModel;
 
@@ -65,7 +66,10 @@ public class AttachmentTableModel implements TableModel, Constants
 	public void removeElement(Object obj)
 	{
 		if ( data.contains( obj ) )
+		{
 			data.removeElement( obj );
+			fireTableChanged();
+		}
 	}
 
 
@@ -99,6 +103,7 @@ public class AttachmentTableModel implements TableModel, Constants
 	public void removeAllElements()
 	{
 		data.removeAllElements();
+		fireTableChanged();
 	}
 
 
@@ -180,6 +185,7 @@ public class AttachmentTableModel implements TableModel, Constants
 			data = new Vector();
 		else
 			data = newData;
+		fireTableChanged();
 	}
 
 
@@ -194,6 +200,14 @@ public class AttachmentTableModel implements TableModel, Constants
 	public void addElement(Object obj)
 	{
 		data.addElement(obj);
+		fireTableChanged();
+	}
+
+	private void fireTableChanged()
+	{
+		TableModelEvent e = new TableModelEvent( this );
+		for ( int i = tableMdlListeners.size() - 1; i >= 0; i-- )
+			((TableModelListener)tableMdlListeners.elementAt( i )).tableChanged( e );
 	}
 
 	public Class getColumnClass(int columnIndex)
