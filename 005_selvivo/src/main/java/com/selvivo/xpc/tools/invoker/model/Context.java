@@ -95,6 +95,9 @@ public final class Context
 			if (args[i].charAt(0)!='-')
 				usage();
 
+			if (i+1 >= args.length && args[i].length() > 1 && "vV".indexOf(args[i].charAt(1)) < 0)
+				usage();
+
 			switch (args[i].charAt(1))
 			{
 			case 'r':
