@@ -171,7 +171,14 @@ public class DocumentTransactionMapper implements PropertiesConstants, Constants
             setDefaultRequestModes();
             DataInputStream dis = new DataInputStream( new FileInputStream( file ) );
             mOriginalProps = new Properties();
-            mOriginalProps.load( dis );
+            try
+            {
+                mOriginalProps.load( dis );
+            }
+            finally
+            {
+                dis.close();
+            }
             // Writes into doc2RequestMode, which must already exist.
             setTypesFromFile();
             setMiscInfo();
