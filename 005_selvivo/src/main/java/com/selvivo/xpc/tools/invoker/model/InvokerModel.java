@@ -98,7 +98,7 @@ public class InvokerModel
 	int       busyCount = 0;
 	String    mDefaultReceiverID = "localhost";
 	String    mDefaultSenderID = "TEST";
-	boolean   mIsBusy = false;
+	volatile boolean   mIsBusy = false;
 	String    mStatus;
 	String    mTransactionFilter = TRANSACTIONFILTERDEFAULT;
 	boolean   inTestMode;
@@ -213,6 +213,10 @@ public class InvokerModel
 		}
 		// The first mapped type is the primary one, used for naming a new archive or transaction.
 		tranType = (String) tranTypes.elementAt(0);
+		if (appropriateTransaction == null)
+		{
+			appropriateArchive = mTransactionArchive.getTransactionsByType(tranType);
+		}
 
 
 		//create new archive if necessary
@@ -1126,7 +1130,7 @@ public class InvokerModel
 	/*
 	 * counts the pending busy activities; the view shows busy while the count is above 0
 	 */
-	public void setIsBusy(boolean newValue)
+	public synchronized void setIsBusy(boolean newValue)
 	{
 	       if (newValue)//added
 	               busyCount ++;
@@ -1142,7 +1146,19 @@ public class InvokerModel
 	        {
 	               mIsBusy = true;
 	       }
-	       mStatusAdapter.displayBusy(isBusy());
+	       if (SwingUtilities.isEventDispatchThread())
+	       {
+	               mStatusAdapter.displayBusy(isBusy());
+	       }
+	       else
+	       {
+	               SwingUtilities.invokeLater(new Runnable() {
+	                       public void run()
+	                       {
+	                               mStatusAdapter.displayBusy(isBusy());
+	                       }
+	               });
+	       }
 	}
 
 	public void setTranFilterAdapter(TransactionFilterAdapter adapter)
@@ -1252,7 +1268,10 @@ public class InvokerModel
 		else
 		{
 			envelope = getRequestEnvelope(transaction);
-			saveEnv(envelope);
+			if (envelope != null)
+			{
+				saveEnv(envelope);
+			}
 		}
 
 		mDebug.info("send: "+envelope);
@@ -1294,8 +1313,8 @@ public class InvokerModel
 	{
 		try
 		{
-			Transaction tran = saveAux(envelope);
 			setIsBusy(true);
+			Transaction tran = saveAux(envelope);
 			
 			
 			PropertyValue	docType = envelope.getDocumentType();
@@ -1505,6 +1524,7 @@ public class InvokerModel
 					mInvokerModel.mDebug.printStackTrace(res_ex);
 					ctx=new XPCComponentContext(this.getClass().toString());
 					EventGenerator.put("INVOKER_ERRORGENERIC", ctx, null, res_ex);
+					mInvokerModel.setIsBusy(false);
 					// Shows the original publish failure, not the failure to build the error
 					// envelope.
 					mInvokerModel.mTransactionFunctionManager.displayError(ex.toString()+"\n"+ex.getMessage());
@@ -1646,6 +1666,7 @@ public class InvokerModel
 	    
 	    public void run()
 		{
+			setIsBusy(true);
 			// create the transactionby creating/filling in the 
 			// fields and adding it's to the current archive
 			Transaction		newTransaction = null;
