@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.TableModel;
 
@@ -287,6 +288,11 @@ Transaction currentTransaction = (Transaction)data.elementAt(rowIndex);
             data = new Vector();
         } /* If else */
         sort();
+
+        TableModelEvent event = new TableModelEvent(this);
+        for (int i = 0; i < tableMdlListeners.size(); i++) {
+            ((TableModelListener)tableMdlListeners.elementAt(i)).tableChanged(event);
+        }
     }
 
     public Class getColumnClass(int columnIndex) {
