@@ -132,8 +132,19 @@ public class ArchiveSelectionPanel extends JPanel implements ArchiveSelectionDis
                     // OK_CANCEL_OPTION yields OK_OPTION, which has the same value as YES_OPTION,
                     // so this test matches OK.
                     if(option == JOptionPane.YES_OPTION) {
-                        directoryFile.mkdirs();
-                        fireArchiveSelection(selectedDirectory);
+                        if(directoryFile.mkdirs() || directoryFile.isDirectory())
+                        {
+                            fireArchiveSelection(selectedDirectory);
+                        }
+                        else
+                        {
+                            JOptionPane.showMessageDialog(SwingUtilities.windowForComponent(this),
+                                    mBundle.getString("INVALID_DIRECTORY_PATH"),
+                                    mBundle.getString("DBOX_ERRORTXT"),
+                                    JOptionPane.INFORMATION_MESSAGE
+                                    );
+                            mDirectoryTxtFld.setText(mDirectory.toString());
+                        }
                     }
                     else
                     {
