@@ -289,6 +289,7 @@ public class InvokerFrame extends javax.swing.JFrame implements java.awt.event.W
             Properties tranProps = new Properties();
 
             tranProps.load(fis);
+            fis.close();
             if (tranProps == null)
             {
                 debug.error("properties could not be loaded");
