@@ -109,6 +109,16 @@ public class FileTransmitter implements DocumentListener, PropertiesConstants
         {
             throw new TransferException(ioex.getMessage());
         }
+        finally
+        {
+            try
+            {
+                outputStream.close();
+            }
+            catch (IOException ignored)
+            {
+            }
+        }
     } 
 
 
