@@ -16,6 +16,7 @@ import com.selvivo.xdk.swi.metadox.meta.Envelope;
 import com.selvivo.xpc.excp.components.FileStoreException;
 
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -126,10 +127,17 @@ public class XPCFileStoreManager
         {
             FileOutputStream fileStream =
                 new FileOutputStream(filePath);
+            try
+            {
                 ObjectOutputStream objectStream =
                     new ObjectOutputStream(fileStream);
-            objectStream.writeObject(object);
-            objectStream.close();
+                objectStream.writeObject(object);
+                objectStream.close();
+            }
+            finally
+            {
+                closeQuietly(fileStream);
+            }
         }
         catch (IOException e)
         {
@@ -164,6 +172,10 @@ public class XPCFileStoreManager
         {
             throw new FileStoreException(e.getMessage());
         }
+        finally
+        {
+            closeQuietly(stream);
+        }
 
         return envelope;
     }
@@ -172,10 +184,11 @@ public class XPCFileStoreManager
         throws FileStoreException
     {
         Object object = null;
+        FileInputStream fileStream = null;
 
         try
         {
-            FileInputStream fileStream = new FileInputStream(info.getFullPath());
+            fileStream = new FileInputStream(info.getFullPath());
             ObjectInputStream objectStream = new ObjectInputStream(fileStream);
             // The stored object's class must be loadable here, or ClassNotFoundException is
             // wrapped as FileStoreException.
@@ -192,6 +205,10 @@ public class XPCFileStoreManager
         catch (IOException e)
         {
             throw new FileStoreException(e.getMessage());
+        }
+        finally
+        {
+            closeQuietly(fileStream);
         }
 
         return object;
@@ -225,6 +242,10 @@ public class XPCFileStoreManager
         {
             throw new FileStoreException(e.getMessage());
         }
+        finally
+        {
+            closeQuietly(docFileStream);
+        }
     }
 
     /**
@@ -239,12 +260,13 @@ public class XPCFileStoreManager
     {
 	    Document document = null;
         DocumentStream docStream = null;
+        FileReader reader = null;
 
         try
         {
             // FileReader decodes with the platform default charset.
-            docStream = new DocumentStream(new ReaderDataSource(
-                                                new FileReader(info.getFullPath())));
+            reader = new FileReader(info.getFullPath());
+            docStream = new DocumentStream(new ReaderDataSource(reader));
 
             ExternalSource docStreamSource = 
                 new DocumentStreamExternalSource(docStream,s_entityManager);
@@ -263,6 +285,10 @@ public class XPCFileStoreManager
         catch (IOException e)
         {
             throw new FileStoreException(e.getMessage());
+        }
+        finally
+        {
+            closeQuietly(reader);
         }
 
         return document;
@@ -296,6 +322,11 @@ public class XPCFileStoreManager
         {
             throw new FileStoreException(e.getMessage());
         }
+        finally
+        {
+            closeQuietly(stream);
+            closeQuietly(fileStream);
+        }
     }
 
     private static InputStream readStream(XPCFileStoreInfo info)
@@ -313,7 +344,13 @@ public class XPCFileStoreManager
         try
         {
             stream = new FileInputStream(file); 
-            stream.read(bytes);
+            int offset = 0;
+            int count = 0;
+            while (offset < bytes.length
+                   && -1 != (count = stream.read(bytes, offset, bytes.length - offset)))
+            {
+                offset += count;
+            }
             stream.close();
 
             // The returned stream reads from memory, so the file is already closed when the caller
@@ -330,5 +367,19 @@ public class XPCFileStoreManager
         }
 
         return byteStream;
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if (closeable != null)
+        {
+            try
+            {
+                closeable.close();
+            }
+            catch (IOException e)
+            {
+            }
+        }
     }
 }
