@@ -9,7 +9,7 @@ import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
  */
 public class AlphaNum512 extends SString {
   // Constants
-  public static final int _MAXLENGTH= 35;
+  public static final int _MAXLENGTH= 512;
 
   /**
    * Null counts as valid. String.length() is compared with _MAXLENGTH inclusively, so a string
