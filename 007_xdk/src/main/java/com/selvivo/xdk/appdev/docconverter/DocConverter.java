@@ -115,7 +115,11 @@ public class DocConverter implements ErrorMessages, FileNames {
             is = ClassLoader.getSystemResourceAsStream(MIME_TO_DOCUMENT_FILE_NAME);
             if (null == is)
                 throw new MimeMappingFileException(CANNOT_LOAD_MIMETODOCUMENT_MAPPING_FILE);
-            mttd = new MimeTypeToDocument(is);
+            try {
+                mttd = new MimeTypeToDocument(is);
+            } finally {
+                is.close();
+            }
             if (null == mttd)
                 throw new MimeMappingFileException(CANNOT_LOAD_MIMETODOCUMENT_MAPPING_FILE);
             // look for the file type to mime mappings file
@@ -129,7 +133,11 @@ public class DocConverter implements ErrorMessages, FileNames {
             if (null == is)
                 throw new MimeMappingFileException(CANNOT_LOAD_FILETOMIME_MAPPING_FILE);
             // fttd resolves every mime type through mttd, so mttd must be set before this line.
-            fttd = new FileTypeToDocument(mttd, is);
+            try {
+                fttd = new FileTypeToDocument(mttd, is);
+            } finally {
+                is.close();
+            }
             if (null == fttd)
                 throw new MimeMappingFileException(CANNOT_LOAD_FILETOMIME_MAPPING_FILE);
         }
