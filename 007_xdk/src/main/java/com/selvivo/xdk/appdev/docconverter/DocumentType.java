@@ -84,10 +84,10 @@ class DocumentType {
             doc = makeDocument(f, defaultEncoding);
             ((AnnotatedDocument) doc).setFileName(file.getPath());
         }
-        catch (Throwable e) {
+        finally {
+            if (f != null)
+                f.close();
         }
-        if (f != null)
-            f.close();
         return doc;
     }
     
