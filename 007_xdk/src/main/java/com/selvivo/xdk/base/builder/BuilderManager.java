@@ -56,6 +56,8 @@ public abstract class BuilderManager extends ChainOfCommandAdapter implements Cl
             current.remove();
             if (!_builderStack.empty())
                 setListener((Builder) _builderStack.peek());
+            else
+                setListener(null);
             if (current == builder)
                 break;
         }
