@@ -359,6 +359,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			dtdState.inExternalSubset = true;
 
 			switch ( LA(1)) {
+			case Token.EOF_TYPE:
 			case COMO:
 			case PIO:
 			case IGNOREOPEN:
@@ -381,7 +382,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					throw new NoViableAltException(LT(1), getFilename());
 				}
 			}
-			dsContent();
+			if (LA(1) != Token.EOF_TYPE) dsContent();
 			dtdState.inExternalSubset = false;
 		}
 		catch ( RecognitionException ex) {
@@ -785,9 +786,9 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 								}
 								catch (FileNotFoundException ex) {
 									dtdState._sink.addEvent(
-										EventServices.makeXMLEvent("XDK_DAP_5", CREATOR, 
+										EventServices.makeXMLEvent("XDK_DAP_6", CREATOR, 
 											dtdState.lexer.getSystemId(), new Integer(ref.getLine()), new Integer(ref.getColumn()),
-											sysid
+											nm, sysid
 											));
 									dtdState._hadWFCviolation = true;
 								}                    
@@ -795,7 +796,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 									dtdState._sink.addEvent(
 										EventServices.makeXMLEvent("XDK_DAP_7", CREATOR, 
 											dtdState.lexer.getSystemId(), new Integer(ref.getLine()), new Integer(ref.getColumn()),
-											"<external-subset>", sysid,
+											nm, sysid,
 											ex.getMessage()
 											));
 									dtdState._hadWFCviolation = true;
@@ -2593,7 +2594,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 						if (sys2 != null)
 							dtdState.schema.addNotation(new NotationImpl(n.getText(), sys2.getText(), pstr));
 						else
-							dtdState.schema.addNotation(new NotationImpl(n.getText(), pstr, null));
+							dtdState.schema.addNotation(new NotationImpl(n.getText(), null, pstr));
 					} catch (ASTException e) {
 						dtdState._sink.addEvent(EventServices.makeXMLEvent("XDK_DAP_23", CREATOR, 
 								dtdState.lexer.getSystemId(), new Integer(n.getLine()), new Integer(n.getColumn()),
@@ -3004,7 +3005,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 												dtdState._sink.addEvent(
 													EventServices.makeXMLEvent("XDK_DAP_6", CREATOR, 
 														dtdState.lexer.getSystemId(), new Integer(ref.getLine()), new Integer(ref.getColumn()),
-														nm
+														nm, sysid
 														));
 												// Keep processing despite this problem
 											}
@@ -3759,7 +3760,6 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 		ContentModel cm = null;
 
 		if (et == null) {
-			stop();
 			cm = new ContentModelImpl(dtdState.schema);
 		} else {
 			cm = et.getModel();
@@ -3847,7 +3847,7 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 			tk = (XMLToken)LT(1);
 			if (tk.getType() != Token.EOF_TYPE) {
 				consume();
-				if (++count < 10) dtdState._sink.addEvent(EventServices.makeXMLEvent(eventcode, CREATOR, 
+				if (++count <= 10) dtdState._sink.addEvent(EventServices.makeXMLEvent(eventcode, CREATOR, 
 						dtdState.lexer.getSystemId(), new Integer(tk.getLine()), new Integer(tk.getColumn()), tk.getText()));
 			}
 		} while (tk.getType() != Token.EOF_TYPE);
