@@ -222,6 +222,7 @@ edecl.getExternalId().getSystemId().getValue();
                                     new Integer(tk.getLine()),
                                     new Integer(tk.getColumn()),
                                     nm,sysid));
+			    state.getEntityStack().pop();
 			}
 			catch (IOException ex)
 			{
@@ -232,8 +233,8 @@ edecl.getExternalId().getSystemId().getValue();
                                     new Integer(tk.getLine()),
                                     new Integer(tk.getColumn()),
                                     nm,sysid,ex.getMessage()));
+			    state.getEntityStack().pop();
 			}
-			state.getEntityStack().pop();
                         break;
 		    default:
 			break;
@@ -302,6 +303,7 @@ edecl.getExternalId().getSystemId().getValue();
 
       // now pop them off the stack
       XMLLexer top = (XMLLexer)lexerStack.pop();
+      state.getEntityStack().pop();
       top.transferMode(lexer);
       lexer = top;
       do
