@@ -57,7 +57,7 @@ public class Parser implements com.selvivo.xdk.base.parser.XMLParser,
   /**
    * Used to track if we should attempt to parse a document
    */
-  private boolean stopping = false;
+  private volatile boolean stopping = false;
 
   /**
    * The lexer called by the parser, and used by the 
@@ -129,11 +129,12 @@ public class Parser implements com.selvivo.xdk.base.parser.XMLParser,
    public boolean stop(){
      // Each parse sets l, p and sysid when it starts and clears them in its finally block, so
      // false means no parse is running.
-     if(l == null || p == null || sysid == null) return false;
-     p.stop();
+     XMLParser sp = p;
+     if(l == null || sp == null || sysid == null) return false;
      // Once set, the parse reports no XDK_CXP_2 errors and no end-document event, queues XDK_CXP_4
      // instead, and returns false.
      stopping = true;
+     sp.stop();
      return true;
    }
 
