@@ -1006,8 +1006,9 @@ public class XMLLexer implements XMLParser.Lexer {
                         return instance ? l.tk_s : l.tk_dtd_s;
                     } else {
                         if (Character.isUnicodeIdentifierStart(ch)) {
-                            l.tk_name.text = rb.readName(l.tkbuffer, ch);
-                            return instance ? l.tk_name : l.tk_dtd_name;
+                            XMLToken tk = instance ? l.tk_name : l.tk_dtd_name;
+                            tk.text = rb.readName(l.tkbuffer, ch);
+                            return tk;
                         }
                     }
                     
@@ -2934,7 +2935,7 @@ static class ReaderBuffer {
                     token[offset++] = ch;
                     column++;
                     if (offset == token.length) {
-                        bufIndex = i;
+                        bufIndex = i + 1;
                         return pool.convert(token, 0, token.length, true);
                     }
                 } else {
@@ -3029,6 +3030,7 @@ static class ReaderBuffer {
                         column++;
                 }
                 if (tkoffset == tkbuffer.length) {
+                    bufIndex = i + 1;
                     return new String(tkbuffer, 0, tkoffset);
                 }
             }
@@ -3072,6 +3074,8 @@ static class ReaderBuffer {
                                 mscState = 2;
                             }
                         }
+                        tkbuffer[tkoffset++] = c;
+                        column++;
                     } else {
                         pushbackIndex = i;
                         return new String(tkbuffer, 0, tkoffset);
@@ -3167,7 +3171,7 @@ static class ReaderBuffer {
 		            }
                 }
                 if (tkoffset == tkbuffer.length) {
-                    bufIndex = i;
+                    bufIndex = i + 1;
                     return new String(tkbuffer);
                 }
             }
@@ -3208,7 +3212,7 @@ static class ReaderBuffer {
                     token[offset++] = ch;
                     column++;
                     if (offset == token.length) {
-                        bufIndex = i;
+                        bufIndex = i + 1;
                         return new String(token);
                     }
                 } else if (i != bufIndex) {
@@ -3258,7 +3262,7 @@ static class ReaderBuffer {
                     column++;
                     token[offset++] = ch;
                     if (offset == token.length) {
-                        bufIndex = i;
+                        bufIndex = i + 1;
                         return new String(token);
                     }
                 } else if (i != bufIndex) {
@@ -3318,7 +3322,7 @@ static class ReaderBuffer {
                     return new String(token, 0, offset);
                 }
                 if (offset == token.length) {
-                    bufIndex = i;
+                    bufIndex = i + 1;
                     return new String(token);
                 }
             }
