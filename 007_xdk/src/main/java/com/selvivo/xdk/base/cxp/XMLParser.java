@@ -800,6 +800,8 @@ public final void content() throws RecognitionException, TokenStreamException, I
 			try {
 				ExternalSource source = null;
                 ExternalSource current = state.xlexer.getExternalSource();
+                boolean pushed = false;
+                int outerStartLevel = state.estartLevel;
 				try {
 					if (e instanceof ExternalEntityImpl) {
                     	URI usysid = new URI(current.getURI(),sysid);
@@ -812,6 +814,8 @@ public final void content() throws RecognitionException, TokenStreamException, I
 	
 				XMLLexer sublexer = new XMLLexer(state._eg,state._sink,state._console,source,XMLLexer.CON);	
                 state.pushLexer(sublexer);
+                pushed = true;
+                state.estartLevel = state.elementStack.size();
 				XMLParser subparser = new XMLParser(_eg,_sink,state,_validate);
 				state._eg.generateStartEntityEvent(state._console,sysid,1,1,name);
 	
@@ -822,10 +826,11 @@ public final void content() throws RecognitionException, TokenStreamException, I
 	
 				subparser.flushLexer("XDK_CXP_5");
 				} finally {
+					state.estartLevel = outerStartLevel;
+					if (pushed) state.popLexer();
 					if (source != null) source.getReader().close();
 				}
 				state._eg.generateEndEntityEvent(state._console,sysid,1,1,name);
-                state.popLexer();
 			} catch (FileNotFoundException ex) {
 				if (!state.stopped)
 				_sink.addEvent(EventServices.makeXMLEvent("XDK_DAP_6","CXP Parser",state.xlexer.getSystemId(),
@@ -1462,7 +1467,7 @@ public final void startTag() throws RecognitionException, TokenStreamException, 
 										char code = Character.toLowerCase(attValue.charAt(i));
 										if (!(code >= 'a' && code <= 'z')) {isValidLang = false;}
 									}
-								}
+								} else {
 								char code1 = Character.toLowerCase(attValue.charAt(0));
 								if (!(code1 >= 'a' && code1 <= 'z')) {isValidLang = false;}
 								char code2 = Character.toLowerCase(attValue.charAt(1));
@@ -1473,6 +1478,7 @@ public final void startTag() throws RecognitionException, TokenStreamException, 
 										char code3 = Character.toLowerCase(attValue.charAt(i));
 										if (!(code3 >= 'a' && code3 <= 'z')) {isValidLang = false;}
 									}
+								}
 								}
 							}
 							if (!isValidLang && !state.stopped) {
@@ -1857,7 +1863,7 @@ public void flushLexer (String eventcode) throws java.io.IOException, TokenStrea
 		tk = (XMLToken) LT(1);
 		if (tk.getType() == 1) break;
 	consume();
-		if (++count < 10 && !state.stopped)
+		if (++count <= 10 && !state.stopped)
   			_sink.addEvent(EventServices.makeXMLEvent(eventcode, "CXP Parser",state.xlexer.getSystemId(),
 				new Integer(tk.getLine()),new Integer(tk.getColumn()),tk.getText()));
 	} while (true);
