@@ -19,8 +19,8 @@ Node[] list = null;
 int size = 0;
 
 Node insert (Node n, int index) {
-  // The size test comes first, so an empty list never dereferences a null array.
-  if (size == 0 || size == list.length) {
+  // The null test comes first, so an empty list never dereferences a null array.
+  if (list == null || size == list.length) {
     grow(n, index);
   } else {
     System.arraycopy(list, index, list, index + 1, size - index);
@@ -102,7 +102,7 @@ int find (Node n) {
  *@return    the node.
  */
 Node append (Node n) {
-  if (size == 0 || size == list.length)
+  if (list == null || size == list.length)
     grow(null, 0);
   list[size++] = n;
   return n;
