@@ -51,8 +51,8 @@ public class CanonicalListener implements XMLListener {
       elementStack.push(e);
 
       if (e.hasAttributes()) {
-	// The comparator looks at local names only, so two attributes with the same local name compare
-	// equal and the set keeps only the first one enumerated.
+	// The comparator orders by local name and then by qualified name, so attributes that share a
+	// local name are all kept.
 	TreeSet sortedAttSet = new TreeSet(new AttributeComparator());
 
 	Enumeration atts = e.attributes();
@@ -304,13 +304,18 @@ public class CanonicalListener implements XMLListener {
       }
     }
     /**
-     * Prefixes and namespaces are ignored; only local names decide the order.
+     * Local names decide the order; the qualified name breaks ties between equal local names.
      */
     public int compare(Object o1, Object o2) {
 
       if (o1 instanceof Attribute && o2 instanceof Attribute) {
-	return (((Attribute)o1).getName().getLocalName()).
+	int r = (((Attribute)o1).getName().getLocalName()).
 	 compareTo(((Attribute)o2).getName().getLocalName());
+	if (r != 0) {
+	  return r;
+	}
+	return ((Attribute)o1).getName().toString().
+	 compareTo(((Attribute)o2).getName().toString());
       }
 
       // This is thrown when either argument is not an Attribute.
