@@ -56,7 +56,9 @@ public abstract class AbstractDelegatingURIDomain implements DelegatingURIDomain
         // Reached only with a local result that exists but is not opened. The delegate's result,
         // or null when it threw, is chained after it.
         try {
-            delegateResolvedTo = delegateTo.open( sysid);
+            if (delegateTo != null) {
+                delegateResolvedTo = delegateTo.open( sysid);
+            }
         }
         catch (java.io.IOException ie) {
             //we don't have anything to aggregate
