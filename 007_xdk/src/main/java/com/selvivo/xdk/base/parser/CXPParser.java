@@ -272,6 +272,9 @@ public class CXPParser implements DocumentParser {
             boolean validate)
             throws com.selvivo.xdk.excp.base.ReentrantParserCallException {
         // workingPath supplies both the system id string and the URI of the source.
+        if (_em == null) {
+            _em = createEntityManager();
+        }
         ExternalSource external = new SimpleExternalSource(
                 workingPath.toString(), workingPath, source, _em);
         return parseDocument(external, validate);
@@ -410,6 +413,9 @@ public class CXPParser implements DocumentParser {
      *
      */
     public boolean parseSchema(Reader source, URI workingPath) {
+        if (_em == null) {
+            _em = createEntityManager();
+        }
         ExternalSource external = new SimpleExternalSource(
                 workingPath.toString(), workingPath, source, _em);
         return parseSchema(external);
