@@ -55,12 +55,19 @@ public class FileURIDomain implements URIDomain, Encodable {
             // The no-argument constructor sets "UTF8". The platform default via FileReader applies
             // only after the encoding is set to null.
             if (defaultEncoding != null) {
-                return new URIResult(
-                    new InputStreamReader(
-                        new FileInputStream(unescapedPath),
-                        defaultEncoding
-                    )
-                );
+                FileInputStream in = new FileInputStream(unescapedPath);
+                try {
+                    return new URIResult(
+                        new InputStreamReader(
+                            in,
+                            defaultEncoding
+                        )
+                    );
+                }
+                catch (UnsupportedEncodingException ue) {
+                    in.close();
+                    throw ue;
+                }
             }
             else {
                 return new URIResult(new FileReader(unescapedPath));
