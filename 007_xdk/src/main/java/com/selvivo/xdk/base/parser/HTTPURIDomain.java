@@ -76,11 +76,12 @@ public class HTTPURIDomain implements URIDomain {
         }
 
         URL source = new URL(sysid.toString());
-        // This setting is static on HttpURLConnection, so it applies JVM-wide to every connection
-        // created afterwards, not only this one.
-        HttpURLConnection.setFollowRedirects(m_FollowRedirects);
+        // This setting applies to this connection only, not JVM-wide.
         try {
             connection = source.openConnection();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).setInstanceFollowRedirects(m_FollowRedirects);
+            }
         }
         catch (IOException ie) {
             throw ParserEventIOException.createCouldNotOpenConnectionException(
@@ -129,6 +130,7 @@ public class HTTPURIDomain implements URIDomain {
             );
         }
         catch (IOException ioe) {
+            ((HttpURLConnection) connection).disconnect();
             throw ParserEventIOException.createCouldNotGetInputStreamException(
                ioe.getMessage(),
                sysid.toString()
