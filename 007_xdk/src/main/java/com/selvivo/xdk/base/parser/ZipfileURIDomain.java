@@ -88,7 +88,10 @@ Encodable
         // An archive that opens but lacks the entry fails with a FileNotFoundException that
         // carries no message.
         if(zipentry == null)
+        {
+            zipped.close();
             throw new FileNotFoundException();
+        }
         try
         {
             InputStream ir = zipped.getInputStream(zipentry);
@@ -101,6 +104,7 @@ Encodable
         }
         catch(UnsupportedEncodingException uee)
         {
+            zipped.close();
             throw uee;
         }
         catch(IOException ie)
@@ -145,7 +149,7 @@ Encodable
     {
         URI value;
         String path = zipfile.getAbsolutePath();
-        String zippath = zipfileentry.getAbsolutePath();
+        String zippath = zipfileentry.getPath();
         
         // On Windows, "C:\data\a.zip" becomes "C:/data/a.zip" here and "/C:/data/a.zip" after the
         // next step.
