@@ -269,7 +269,7 @@ public class cxp
 	lang.addElement(Locale.getDefault().getLanguage());
 
 	// add English as a fallback language
-	if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH)) {
+	if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage())) {
 	    lang.addElement(Locale.ENGLISH);
 	}
 	try {
