@@ -182,8 +182,8 @@ public class xdiff
             }
         }
 
-		// Exactly two documents must remain. The exit status is the difference count, with 0
-		// meaning no differences were found.
+		// Exactly two documents must remain. The exit status is the difference count, capped at
+		// 255, with 0 meaning no differences were found.
 		if (args.length - argidx == 2) 
         {
 	    	try 
@@ -198,7 +198,7 @@ public class xdiff
                 {
                     prog.errorHandler.addEvent( EventServices.makeXMLEvent( "XDK_PARSER_8", CREATOR) );
                 }
-                System.exit(errorCount);
+                System.exit(Math.min(errorCount, 255));
 	    	} 
             catch (Exception e) 
             {
@@ -266,6 +266,7 @@ public class xdiff
             catch (IOException e) 
             {
                 errorHandler.addEvent( ExceptionConverter.convertIOException( e, CREATOR ));
+                closeSource(source1);
                 return 1;
             }
 
@@ -288,6 +289,8 @@ public class xdiff
             pcontrol2.join();
             pcontrol1.join();
 
+            closeSource(source1);
+            closeSource(source2);
             return pcontrol1.getErrorCount() + pcontrol2.getErrorCount();
         } 
         catch ( InterruptedException e )
@@ -295,8 +298,25 @@ public class xdiff
             errorHandler.addEvent( EventServices.makeXMLEvent( "XDK_PARSER_11", CREATOR, e.getMessage() ) );
             e.printStackTrace();
         }
+        finally
+        {
+            if (ofile != null) output.close();
+        }
 
         return 1;
+    }
+
+    private void closeSource(ExternalSource source)
+    {
+        if (source == null) return;
+        try
+        {
+            source.getReader().close();
+        }
+        catch (IOException e)
+        {
+            errorHandler.addEvent( ExceptionConverter.convertIOException( e, CREATOR ) );
+        }
     }
 
     /**
@@ -844,6 +864,7 @@ public class xdiff
                     while (doc1.hasMoreElements())
                     {
                         XMLEvent e1 = (XMLEvent) doc1.nextElement();
+                        if (e1 == null) break;
                         errorCount++;
 
                         Contract.require(e1 != null );
@@ -972,10 +993,10 @@ public class xdiff
      */
     static class QueueListener extends XMLAdapter
     {
-        XMLEvent[]           slots;          /* array of event slots */
-        int                 first;          /* next slot to read, -1 while empty */
-        int                 last;           /* next free slot */
-        boolean             done;
+        volatile XMLEvent[]  slots;          /* array of event slots */
+        volatile int        first;          /* next slot to read, -1 while empty */
+        volatile int        last;           /* next free slot */
+        volatile boolean    done;
         int                 level;
 
         EventSink errorHandler;
@@ -1006,11 +1027,14 @@ public class xdiff
             }
 
             // Checked again because done may have been set while waiting.
-            if (done && first == last) return null;
+            synchronized (this)
+            {
+                if (done && first == last) return null;
 
-            if ( first < 0 ) return null;
+                if ( first < 0 ) return null;
 
-            return slots[first++];
+                return slots[first++];
+            }
         }
 
         QueueListener( EventSink errorHandler, boolean isValidating )
@@ -1044,11 +1068,14 @@ public class xdiff
                 }
             }
 
-            if (done && first == last) return null;
+            synchronized (this)
+            {
+                if (done && first == last) return null;
 
-            if (first < 0) return null;
+                if (first < 0) return null;
 
-            return slots[first];
+                return slots[first];
+            }
         }
 
         /**
@@ -1058,7 +1085,7 @@ public class xdiff
          * and last 28. This runs on the doc1 parser thread while the doc2 thread reads first and
          * slots.
          */
-        void add(XMLEvent e)
+        synchronized void add(XMLEvent e)
         {
             if (last == slots.length)
             {
