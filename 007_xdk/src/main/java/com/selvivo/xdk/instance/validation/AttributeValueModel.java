@@ -268,7 +268,7 @@ class AttributeValueModel extends SchemaModelInfo
     }
 
     alias = aDef.getQType() != null ? aDef.getQType().
-        getLocalName() : null;
+        getLocalName() : "";
 
     if (alias.equals("string"))
     {
