@@ -215,7 +215,7 @@ public class BigRange
 
    /**
     * Two ranges that are open on both sides are equal whatever their exclusivity flags. Otherwise
-    * bounds are compared with ==, that is by object identity rather than by compareTo, together
+    * bounds are compared by value with compareTo, so 1.0 and 1.00 count as equal, together
     * with the flags on the bounded sides.
     */
    public boolean equals(Object aRange)
@@ -228,14 +228,14 @@ public class BigRange
             return true;
          if(highIndeterminate &&
             ((highIndeterminate == range.highIndeterminate) &&
-             (iLow == range.iLow) && (lowIndeterminate == range.lowIndeterminate) && (_minexclusive == range._minexclusive)))
+             sameBound(iLow, range.iLow) && (lowIndeterminate == range.lowIndeterminate) && (_minexclusive == range._minexclusive)))
             return true;
          if(lowIndeterminate &&
             ((lowIndeterminate == range.lowIndeterminate) &&
-             (iHigh == range.iHigh) && (highIndeterminate == range.highIndeterminate) && (_maxexclusive == range._maxexclusive)))
+             sameBound(iHigh, range.iHigh) && (highIndeterminate == range.highIndeterminate) && (_maxexclusive == range._maxexclusive)))
             return true;
-         else if((iHigh==range.iHigh) &&
-            (iLow==range.iLow)&&
+         else if(sameBound(iHigh, range.iHigh) &&
+            sameBound(iLow, range.iLow)&&
             (highIndeterminate==range.highIndeterminate)&&(lowIndeterminate==range.lowIndeterminate) &&
              (_minexclusive == range._minexclusive) && (_maxexclusive == range._maxexclusive))
             return true;
@@ -243,6 +243,13 @@ public class BigRange
       }
       return false;
    }
+   private static boolean sameBound(BigDecimal a, BigDecimal b)
+   {
+      if(a == null)
+         return b == null;
+      return b != null && a.compareTo(b) == 0;
+   }
+
     public void setMinExclusive(boolean value)
     {
         _minexclusive = value;
