@@ -131,6 +131,9 @@ class ElementModelInfo extends SchemaModelInfo
 
       ContentModel content = ((ElementTypeImpl)getDefinition()).getModel();
 
+      // An element with no content model gets an empty model as its root.
+      if ((content == null) && (getModel() == null))
+         makeOptional(null,getName());
       // The element's own content model is matched exactly once.
       compileContentModel(getModel(),getName(),content,new Range(1,1));
       // The model must be built before compile, or the start state would not cover the nested
