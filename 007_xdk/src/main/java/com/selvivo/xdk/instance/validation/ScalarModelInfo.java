@@ -236,8 +236,8 @@ class ScalarModelInfo extends SchemaModelInfo {
 	
 				case 11 :
 					SLong aLong = (SLong) data.getDataObject();
-					// Going through double keeps a long exact only up to 2^53 in magnitude.
-					value = new BigDecimal((double) aLong.getValue());
+					// Built directly from the long, so every long value is kept exact.
+					value = BigDecimal.valueOf(aLong.getValue());
 					break;
 	
 				case 12 :
@@ -279,7 +279,7 @@ class ScalarModelInfo extends SchemaModelInfo {
 						i++;
 					}
 					if (tokens[1] == null) {
-						if (tokens[0].indexOf(".") != -1) {
+						if (_occurrance.indexOf('.') == 0) {
 							if ((_decimals != -1) && tokens[0].length() > _decimals) {
 								LocatedEventException e = 
 										new LocatedEventException("XDK_SIV_37", "illegal number of decimals for scalar");
