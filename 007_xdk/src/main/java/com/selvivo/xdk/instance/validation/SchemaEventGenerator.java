@@ -44,6 +44,7 @@ import com.selvivo.xdk.soxt.ast.datatypes.XmlEnumImpl;
 import com.selvivo.xdk.soxt.ast.structures.AnonTypeImpl;
 import com.selvivo.xdk.soxt.ast.structures.AnyContentModel;
 import com.selvivo.xdk.soxt.ast.structures.ElementTypeImpl;
+import com.selvivo.xdk.soxt.fe.astbuilder.SessionContext;
 import com.selvivo.xdk.soxt.fe.soxbuilder.SOXFrontEnd;
 import com.selvivo.xdk.swi.base.EventController;
 import com.selvivo.xdk.swi.base.EventGenerator;
@@ -539,10 +540,11 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
     }
 
     /**
-     * Takes the soxtype schema from the cache or parses it, then merges any queued imports.
-     * Semantic analysis runs when either step produced an uncached or changed AST; the result is
-     * compiled and stored through addToCache, replacing SchemaAST. This must run before any
-     * mangleName call, because it builds _namespaceFilter.
+     * Takes the soxtype schema from the cache, or parses it afresh when it is not cached or a
+     * queued import is new to it, then merges any queued imports. Semantic analysis runs when
+     * either step produced an uncached or changed AST; the result is compiled, replacing
+     * SchemaAST, and stored through addToCache only when no import was merged into it. This must
+     * run before any mangleName call, because it builds _namespaceFilter.
      */
     private final void processImportList(EventController source, String sysid, int line, int col) {
 
@@ -551,11 +553,12 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
             SOXFrontEnd soxfe = null;
             Schema ast = null;
             boolean needRefIntegrity = false;
+            boolean merged = false;
 
-            if (!loadSchemaFromCache(soxType.getSchemaURI())) {
+            if (!loadSchemaFromCache(soxType.getSchemaURI()) || hasNewImport()) {
                 needRefIntegrity = true;
                 soxfe = new SOXFrontEnd(em, cache, _sink);
-                ast = soxfe.parseSchema(soxType.getSchemaURI());
+                ast = soxfe.parseSchema(soxType.getSchemaURI(), new SessionContext(), false);
                 if (ast == null) {
                     throw new FrontEndInitializationException("due to previous errors");
                 }
@@ -571,7 +574,7 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
 
                 ImportResult result = soxfe.addImportList(ast, aImports);
                 if (result.getNeedRefIntegrity())
-                    needRefIntegrity = true;
+                    needRefIntegrity = merged = true;
                 if (result.getHadErrors())
                     throw new FrontEndInitializationException("due to previous errors");
             }
@@ -582,7 +585,8 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
                 if (!ast.doSemanticAnalysis(_sink))
                     throw new FrontEndInitializationException("due to previous errors");
 
-                SchemaAST = new SchemaNegotiator((SchemaInformationCompiled) addToCache(soxType.getSchemaURI(), ast));
+                SchemaAST = new SchemaNegotiator(merged ? new SchemaInformationCompiled(ast)
+                        : (SchemaInformationCompiled) addToCache(soxType.getSchemaURI(), ast));
             }
 
             // When a DOCTYPE was also seen, this call reaches processSchemaEvent. That method
@@ -605,6 +609,16 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
                     new Integer(_col)));
             fatal();
         }
+    }
+
+    /**
+     * True when the schema that loadSchemaFromCache has just set lacks one of the queued imports.
+     */
+    private final boolean hasNewImport() {
+        for (Enumeration e = aImports.elements(); e.hasMoreElements();)
+            if (SchemaAST.getInformation().getSchema().getImport((URI) e.nextElement()) == null)
+                return true;
+        return false;
     }
 
     public void setWantEvents(boolean value) {
@@ -1222,6 +1236,7 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
 
     public void reset() {
         _wasSchema = false;
+        _hadStartTag = false;
         aIDHash = new Hashtable();
         aSupertypeTransitions = new Hashtable();
         aIDREFVector = new Vector();
@@ -1420,7 +1435,7 @@ public class SchemaEventGenerator extends EventGeneratorBase implements SchemaEv
             } else if (target.equalsIgnoreCase("soxtype") && (!target.equals("soxtype"))) {
                 _sink.addEvent(EventServices.makeXMLEvent("XDK_SIV_1", "Validation", sysid, new Integer(line),
                         new Integer(col)));
-            } else if ((SchemaAST != null) && (soxType != null)) {
+            } else if (target.equals("soxtype") && (SchemaAST != null) && (soxType != null)) {
                 _sink.addEvent(EventServices.makeXMLEvent("XDK_SIV_59", "Validation", _sysid, new Integer(_line),
                         new Integer(_col)));
                 _sink.addEvent(EventServices.makeXMLEvent("XDK_SIV_45", "Validation", _sysid, new Integer(_line),
