@@ -61,8 +61,9 @@ public class List implements Cloneable {
     
     public Object nextElement() {
       if (crtNode!=null) {
+        Object obj = crtNode.getObject();
         crtNode = crtNode.getNext();
-        return crtNode.getObject();
+        return obj;
       } else
         return null;
     } // nextElement
@@ -85,8 +86,9 @@ public class List implements Cloneable {
     
     public Object nextElement() {
       if (crtNode!=null) {
+        Object obj = crtNode.getObject();
         crtNode = crtNode.getPrev();
-        return crtNode.getObject();
+        return obj;
       } else
         return null;
     } 
@@ -116,9 +118,11 @@ public class List implements Cloneable {
   void prepend(Object obj) {
     Node n = new Node(obj);
     Node auxNode = first;
-    if (first != null) {
-      first = n;
+    first = n;
+    if (auxNode != null) {
       auxNode.setPrev(first);
+    } else {
+      last = n;
     }
     first.setNext(auxNode);         
   }
@@ -128,8 +132,15 @@ public class List implements Cloneable {
    * keep l intact.
    */
   List prepend(/*+notnull_*/List l) {
-    prepend(l.getLast());
-    first = l.getFirst();
+    if (l.getLast() != null) {
+      if (first != null) {
+        l.getLast().setNext(first);
+        first.setPrev(l.getLast());
+      } else {
+        last = l.getLast();
+      }
+      first = l.getFirst();
+    }
     l.empty();
     return this;
   }
@@ -137,9 +148,11 @@ public class List implements Cloneable {
   void append(Object obj) {
     Node n = new Node(obj);
     Node auxNode = last;
-    if (last != null) {
-      last = n;
+    last = n;
+    if (auxNode != null) {
       auxNode.setNext(last);
+    } else {
+      first = n;
     }
     last.setPrev(auxNode);         
   }
@@ -149,8 +162,15 @@ public class List implements Cloneable {
    * intact.
    */
   List append(/*+notnull_*/List l) {
-    append(l.getFirst());
-    last = l.getLast();
+    if (l.getFirst() != null) {
+      if (last != null) {
+        l.getFirst().setPrev(last);
+        last.setNext(l.getFirst());
+      } else {
+        first = l.getFirst();
+      }
+      last = l.getLast();
+    }
     l.empty();
     return this;
   }
@@ -168,7 +188,7 @@ public class List implements Cloneable {
     super();
     // shallow copy
     for (Enumeration e = l.getForwardEnumeration(); e.hasMoreElements();) {
-      append((Node)e.nextElement());
+      append(e.nextElement());
     }
   }
 
