@@ -405,6 +405,7 @@ public abstract class SyntaxTree {
       sorted(follow(p)).dump();
       ModelWriter.println();
     }
+    if (machine == null) return;
     ModelWriter.print("final positions ");
     sorted(machine.finalPositions).dump();
     ModelWriter.println();
