@@ -230,9 +230,13 @@ public class SDate extends DatatypeImpl
 
     public void setDate(int date)
         throws ConstraintViolationException {
+        int oldDate = myCalendar.get(Calendar.DATE);
         try {
             myCalendar.set(Calendar.DATE, date);
+            // reading the time makes the non-lenient calendar validate the fields
+            myCalendar.getTimeInMillis();
         } catch (IllegalArgumentException iae) {
+            myCalendar.set(Calendar.DATE, oldDate);
             String errp = Integer.toString(date);
             throw EventConstraintViolationException.createInvalidValueException(
                           errp+" is not valid content for date", "SDate", "setDate", "date", "");
@@ -291,9 +295,13 @@ public class SDate extends DatatypeImpl
     public void setMonth(int month)
         throws ConstraintViolationException
     {
+        int oldMonth = myCalendar.get(Calendar.MONTH);
         try {
             myCalendar.set(Calendar.MONTH, month - 1);
+            // reading the time makes the non-lenient calendar validate the fields
+            myCalendar.getTimeInMillis();
         }  catch (IllegalArgumentException iae) {
+            myCalendar.set(Calendar.MONTH, oldMonth);
             String errp = Integer.toString(month);
             throw EventConstraintViolationException.createInvalidValueException(
                                             errp+" is not valid content for month", "SDate", "setMonth", "month", "");
