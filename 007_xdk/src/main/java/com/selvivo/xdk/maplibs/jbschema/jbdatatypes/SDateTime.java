@@ -209,7 +209,7 @@ public class SDateTime extends DatatypeImpl
 
   public double getOleDate()
   {
-      // The calendar instant is taken in the JVM default time zone, and the stored offset is
+      // The calendar's wall-clock time is read as if it were UTC, and the stored offset is
       // subtracted when set. The result is 25569 + milli / 86,400,000, e.g. milli 43,200,000 gives
       // 25569.5.
       int timeZoneOffset = 0;
@@ -221,6 +221,7 @@ public class SDateTime extends DatatypeImpl
       Date dt = myCalendar.getTime();
 
       long milli = dt.getTime();
+      milli += myCalendar.get(Calendar.ZONE_OFFSET) + myCalendar.get(Calendar.DST_OFFSET);
 
       milli = milli - timeZoneOffset;  //Adjust for Time Zone
 
@@ -644,11 +645,9 @@ public class SDateTime extends DatatypeImpl
 
   public int hashCode()
   {
-     // Uses the whole-day part of the OLE date, so all times on the same offset-adjusted day share
-     // a hash code.
-     Double od = new Double(getOleDate());
-
-     return od.intValue();
+     // equals allows a tolerance that can span a day boundary, so every SDateTime shares
+     // one hash code.
+     return 0;
   }
 
 
@@ -794,9 +793,12 @@ public class SDateTime extends DatatypeImpl
 
   public void setOffset(int offset) throws ConstraintViolationException
   {
-    // An existing STime is reused; only a newly created one sets offsetSet here.
+    // An existing STime is reused; in either case offsetSet is set here.
     if (timeOffset != null)
+    {
       timeOffset.setOffset(offset);
+      offsetSet = true;
+    }
     else
     {
       timeOffset = new STime(0,0,0);
