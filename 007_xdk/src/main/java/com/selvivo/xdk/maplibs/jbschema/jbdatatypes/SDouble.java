@@ -97,8 +97,8 @@ public class SDouble extends DatatypeImpl
     public boolean equals(Object other)
     {
 	if(other instanceof SDouble) {
-	    // Primitive comparison: NaN never equals NaN, and 0.0 equals -0.0.
-	    if(value != ((SDouble)other).getValue())
+	    // Bitwise comparison as in Double.equals: NaN equals NaN, and 0.0 differs from -0.0.
+	    if(Double.doubleToLongBits(value) != Double.doubleToLongBits(((SDouble)other).getValue()))
 		return false;
 	    return true;
 	}
