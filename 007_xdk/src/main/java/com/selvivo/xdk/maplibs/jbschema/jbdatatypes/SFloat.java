@@ -95,8 +95,8 @@ public class SFloat extends DatatypeImpl
     public boolean equals(Object other)
     {
 	if(other instanceof SFloat) {
-	    // Primitive comparison: NaN never equals NaN, and 0.0f equals -0.0f.
-	    if(value != ((SFloat)other).getValue())
+	    // Bitwise comparison, as in Float.equals: NaN equals NaN, and 0.0f differs from -0.0f.
+	    if(Float.floatToIntBits(value) != Float.floatToIntBits(((SFloat)other).getValue()))
 		return false;
 	    return true;
 	}
