@@ -78,10 +78,10 @@ public class SLong extends DatatypeImpl
 		}
 		String trimmedD;
 		// Strip a leading plus sign before parsing
-		if (d.startsWith("+"))
+		if (d.startsWith("+") && !d.startsWith("++") && !d.startsWith("+-"))
 		{
-			// Only one '+' is removed, so "++5" fails while "+-5" parses as -5. Long.valueOf
-			// rejects a leading '+' on older runtimes.
+			// Only one '+' is removed, and only when no second sign follows, so "++5" and
+			// "+-5" fail. Long.valueOf rejects a leading '+' on older runtimes.
 			trimmedD = d.substring(1);
 		}
 		else
