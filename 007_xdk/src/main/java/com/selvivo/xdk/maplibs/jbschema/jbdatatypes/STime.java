@@ -152,7 +152,7 @@ public class STime extends DatatypeImpl {
      */
     public int hashCode () {
         return this.getHours()*24*60 + this.getMinutes()*60 + this.getSeconds()
-               + this.getHrOffset()*60*24 + this.getMinOffset()*60;
+               + (offsetSet ? this.getHrOffset()*60*24 + this.getMinOffset()*60 : 0);
     }
 
     /**
