@@ -534,11 +534,11 @@ public abstract class ElementUnmarshaller implements Actor {
 	}
         
 	/**
-	 * @return true if the session has been stopped, false otherwise.
+	 * @return true if the session is still running, false once it has been stopped.
 	 */
 	public boolean isAlive() {
 	    if (!_parser.isAlive()) _isStopped = true;
-	    return _isStopped;
+	    return !_isStopped;
 	}
         
     }
