@@ -343,7 +343,7 @@ public class Marshaller implements MarshalVisitor
     
     private void visitAttrData(Object val, String name) throws IOException
     {
-        String sval = (String)val;
+        String sval = SafeString.toXMLString((String)val);
         try {
             _outputStream.write(" " + name + "=\"" +sval + "\"");
         }
