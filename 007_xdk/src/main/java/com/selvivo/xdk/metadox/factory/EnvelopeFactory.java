@@ -337,11 +337,11 @@ public class EnvelopeFactory implements PropertiesConstants {
          //Check the description
          String description = body_part.getDescription();
          Document document = null;
-         if (description.equals("Document")) {
+         if ("Document".equals(description)) {
             document = createDocument(body_part);
-         } else if (description.equals("Binary")) {
+         } else if ("Binary".equals(description)) {
             document = createBinaryDocument(body_part);
-         } else if (description.equals("DocumentWrapper")) {
+         } else if ("DocumentWrapper".equals(description)) {
             // A wrapper body needs the x-Document-Type header, because its value selects the
             // wrapper class.
             PropertyValue propValue = prop.get("x-Document-Type");
@@ -377,9 +377,9 @@ public class EnvelopeFactory implements PropertiesConstants {
             //Check the description
             String attachdescription = attach_part.getDescription();
             Document attachment = null;
-            if (attachdescription.equals("Document")) {
+            if ("Document".equals(attachdescription)) {
                attachment = createDocument(attach_part);
-            } else if (attachdescription.equals("Binary")) {
+            } else if ("Binary".equals(attachdescription)) {
                attachment = createBinaryDocument(attach_part);
             } else {
                throw new EnvelopeInvariantException(
@@ -643,7 +643,7 @@ public class EnvelopeFactory implements PropertiesConstants {
                     "bad message format value");
          }
          ParameterList params = messageFormat.getParameters();
-         String version = params.get("version");
+         String version = params == null ? null : params.get("version");
          if (version == null) {
             throw new EnvelopeInvariantException(
                     5,
