@@ -163,7 +163,7 @@ public abstract class DocumentWrapper extends AbstractDocument
     /**
      * Not final because evolve replaces it.
      */
-    private Document m_document;
+    private volatile Document m_document;
 
     /**
      * Type used by constructors that take none; defaults to application/x-wrapper.
