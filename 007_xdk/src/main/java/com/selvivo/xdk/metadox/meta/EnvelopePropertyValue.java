@@ -41,12 +41,13 @@ public class EnvelopePropertyValue implements PropertyValue {
    */
   public EnvelopePropertyValue(String value) {
       try {
-        // If decoding fails only a warning is logged, and both fields stay null.
+        // If decoding fails a warning is logged and the value is kept as given.
         m_value = MimeUtility.decodeText(value);
         m_param = null;
       }
       catch (UnsupportedEncodingException ueex){
         Debug.log.warn("Values contain bad characters");
+        m_value = value;
       }
   }
 
@@ -57,6 +58,8 @@ public class EnvelopePropertyValue implements PropertyValue {
       }
       catch (UnsupportedEncodingException ueex) {
         Debug.log.warn("Values contain bad characters");
+        m_value = value;
+        m_param = param;
       }
   }
 
@@ -120,12 +123,18 @@ public class EnvelopePropertyValue implements PropertyValue {
         paramCopy.set(currParam, currParamValue);
       }
 
-      // The copy passes through the decoding constructor, which decodes the value and parameters
-      // again.
-      return new EnvelopePropertyValue(m_value, paramCopy);
+      // The copy is built from an empty value and then given the decoded value and parameters
+      // directly, so they are not decoded again.
+      EnvelopePropertyValue result = new EnvelopePropertyValue("");
+      result.m_value = m_value;
+      result.m_param = paramCopy;
+      return result;
     }
-    else
-      return new EnvelopePropertyValue(m_value);
+    else {
+      EnvelopePropertyValue result = new EnvelopePropertyValue("");
+      result.m_value = m_value;
+      return result;
+    }
   }
   
   private ParameterList decodeParameterList(ParameterList param) throws UnsupportedEncodingException {
