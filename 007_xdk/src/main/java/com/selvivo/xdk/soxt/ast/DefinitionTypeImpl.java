@@ -138,7 +138,7 @@ public abstract class DefinitionTypeImpl extends backendAccessImpl  implements D
 		try {
 	    	StringBuffer sb = new StringBuffer();
 	    	sb.append ("DefintionType " + type + "\n");
-	    	if (parent != null)
+	    	if (parent != null && parent.getType() != null)
 				sb.append ("   parent is " + parent.getType().getQType().getLocalName() + "\n");
 	    	else
 				sb.append ("   no parent\n");
@@ -366,7 +366,10 @@ public abstract class DefinitionTypeImpl extends backendAccessImpl  implements D
 		} else try {
 	    	// Recursion builds the list root first: for C with parent B with parent A, B yields
 	    	// [A, B] and C yields [A, B, C].
-	    	b = parent.getType().getAncestors();
+	    	DefinitionType p = parent.getType();
+	    	if (p == null)
+				return (new DefinitionType[] { this });
+	    	b = p.getAncestors();
 	    	c = new DefinitionType[b.length  + 1];
 	    	System.arraycopy(b, 0, c, 0, b.length);
 	    	c[b.length] = this;
