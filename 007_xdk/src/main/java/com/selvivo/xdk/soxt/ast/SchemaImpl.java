@@ -435,8 +435,7 @@ public class SchemaImpl extends backendAccessImpl  implements Schema {
     public boolean isDefined(QName candidate) {
         Contract.require(candidate != null);
         String uri = candidate.getNamespace();
-        // A name without namespace is reported as undefined here, unlike getDefinition(QName),
-        // which looks it up locally.
+        // A name without namespace is looked up locally, as getDefinition(QName) does.
         if (uri != null) {
             try {
                 if (!uri.equals(namespace.toString())) {
@@ -451,7 +450,7 @@ public class SchemaImpl extends backendAccessImpl  implements Schema {
                 return (false);
             }
         }
-        return(false);
+        return(getDefinition(candidate.getLocalName()) != null);
     }
 
     /**
