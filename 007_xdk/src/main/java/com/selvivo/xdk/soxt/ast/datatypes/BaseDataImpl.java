@@ -72,18 +72,23 @@ public class BaseDataImpl extends DefinitionTypeImpl implements BaseData {
 		} catch (java.lang.ClassNotFoundException e) {
 		} catch (java.lang.IllegalAccessException ex) {
 		} catch (java.lang.InstantiationException ex2) {
+		} catch (ClassCastException ex3) {
 		}
 	}
 
 	//-------------------------------------------------------------------------
   
 	public com.selvivo.xdk.swi.soxt.ast.datatypes.Validator getValidator() {
+		if (validatorClass == null) {
+			return null;
+		}
 		try {
 			// A fresh validator instance is returned on each call, not the cached one. Null is
 			// returned if instantiation fails.
 			return (com.selvivo.xdk.swi.soxt.ast.datatypes.Validator) validatorClass.newInstance();
 		} catch (IllegalAccessException ex) {
 		} catch (InstantiationException ex2) {
+		} catch (ClassCastException ex3) {
 		}
 
 		return null;
