@@ -321,6 +321,19 @@ public class ScalarImpl extends DerivedData implements Scalar {
     //else if parent is not unbounded below, but this scalar is
     if(getMinValue() == null)
       setMinValue(par.getMinValue());
+    else if(par.getMinValue()!=null && getMinValue().compareTo(par.getMinValue()) < 0)
+    {
+     if  (getQType() !=null)
+       throw ASTException.createDatatypeBreaksParentRestrictionException("Scalar " + getQType() + "minvalue less than parent's",
+                                               environment.getLocationStorage().getLocation(this),
+                                               "minvalue", String.valueOf(getMinValue()),
+                                               getQType().getLocalName(), String.valueOf(par.getMinValue()));
+     else
+       throw ASTException.createDatatypeBreaksParentRestrictionException("Scalar " + getQType() + "minvalue less than parent's",
+                                               null,
+                                               "minvalue", String.valueOf(getMinValue()),
+                                               null, String.valueOf(par.getMinValue()));
+    }
 
 
   }
