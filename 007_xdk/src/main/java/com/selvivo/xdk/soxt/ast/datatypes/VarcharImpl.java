@@ -69,6 +69,8 @@ public class VarcharImpl extends DerivedData implements Varchar {
    * string against that parent's resolved datatype.
    */
   private boolean popString( String candidate ) {
+    if (candidate.length() > getMaximumLength())
+      return false;
     // find the first parent that is a datatype- then ask it.
         try {
             DefinitionType p= parent.getType();
