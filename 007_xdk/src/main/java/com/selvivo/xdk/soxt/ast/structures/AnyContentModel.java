@@ -166,13 +166,15 @@ public class AnyContentModel extends DefinitionTypeImpl implements ContentModel 
 
     /**
      * Builds one occurance per schema element type on the first call, with this model as creator
-     * and owner. An ASTException is swallowed, and whatever occurance then holds is returned.
+     * and owner. An ASTException is swallowed and null is returned; nothing partial is kept, so
+     * the next call builds again.
      */
     public Occurance[] getContents() {
 	
 	try {
 	    if (this.occurance == null) {
 		ElementType[] et = getSchema().getElementTypes();
+		// Set before the loop: each new OccuranceImpl asks this model for its contents.
 		this.occurance = new OccuranceImpl[et.length];
 		for (int x = 0; x != et.length; x++) {
 		    this.occurance[x] = new OccuranceImpl(et[x], this);
@@ -180,7 +182,9 @@ public class AnyContentModel extends DefinitionTypeImpl implements ContentModel 
 		    this.occurance[x].setOwner(this);
 		}
 	    }
-	}catch( ASTException ex ) {}
+	}catch( ASTException ex ) {
+	    this.occurance = null;
+	}
 	return this.occurance;
     }
 
