@@ -479,8 +479,14 @@ implements AttrSet
         Contract.require( candidate != null );
 
         for ( int idx = 0; idx < numImplemented; idx++ )
-        if ( implemented[idx] == candidate )
-            return true;
+        {
+            try
+            {
+                if ( implemented[idx].getType() == candidate )
+                    return true;
+            }
+            catch ( ASTException e ) {}
+        }
         
         return false;
     }
