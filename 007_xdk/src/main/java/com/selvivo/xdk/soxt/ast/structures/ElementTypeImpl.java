@@ -99,7 +99,8 @@ implements ElementType
             //////////////////////////////////////
             // handle the attrSet
             /////////////////////
-            attrSet.setImplement(dt);
+            if (attrSet != null)
+              attrSet.setImplement(dt);
 
             // A type whose parent has choice content is rejected, since a choice model cannot be
             // extended.
@@ -133,7 +134,8 @@ implements ElementType
           contentModel.initializeType();
         }
       }
-      attrSet.initializeType();
+      if (attrSet != null)
+        attrSet.initializeType();
 
     } catch (ASTException e) {
       // The location is only filled in when the thrower gave none, so a more specific location set
