@@ -293,12 +293,12 @@ public class OccuranceImpl
         rval += "target " + gt; 
       }
       else {
-        QName q = gt.getQType();
+        QName q = (gt == null) ? null : gt.getQType();
         if (q != null) {
           rval += "target " + q;
         }
         else {
-          rval += "target " + (gt.getQType()).getLocalName();
+          rval += "target " + gt;
         }
       }
     } catch (ASTException ae) {
