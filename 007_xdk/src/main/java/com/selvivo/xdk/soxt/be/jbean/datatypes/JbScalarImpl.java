@@ -843,6 +843,7 @@ public class JbScalarImpl extends JbDerivedData {
          JavaIfStmt nested_jif = new JavaIfStmt(jfor); // _choice[i] != null
 
          nested_jif.setCond("_choice[i] != null");
+         nested_jif.startBody();
          args[0] = "_choice[i]";
 
          nested_jif.ocall("v", "visit", args);
