@@ -658,7 +658,7 @@ public class JbVarcharImpl extends com.selvivo.xdk.soxt.be.jbean.datatypes.JbDer
 
 			jfi_s.startElse();
 
-			String []sArgs = {"s"};
+			String []sArgs = {"(String)null"};
 			jfi_s.call("set",sArgs  );
 
 			jfi_s.endIfStmt();
@@ -844,6 +844,8 @@ public class JbVarcharImpl extends com.selvivo.xdk.soxt.be.jbean.datatypes.JbDer
 			JavaIfStmt nestedIf = new JavaIfStmt(jfor);
 
 			nestedIf.setCond("_choice[i] != null");
+
+			nestedIf.startBody();
 
 			args[0] = "_choice[i]";
 
