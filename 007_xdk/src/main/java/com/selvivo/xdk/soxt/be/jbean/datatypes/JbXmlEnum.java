@@ -767,8 +767,8 @@ public class JbXmlEnum extends JbDerivedData {
 	   String val = "";
            int quoteidx = 0;
 	   int lastquoteidx = 0;
-	   String startVal = di[i].getValue(); 
-	   // Each double quote is escaped so the generated array literal stays valid Java. For
+	   String startVal = di[i].getValue().replace("\\", "\\\\"); 
+	   // Each backslash and double quote is escaped so the generated array literal stays valid Java. For
 	   // example, a"b is emitted as "a\"b"; no other characters are escaped. No items gives "{}".
 	   quoteidx = startVal.indexOf('"');
 	   if (quoteidx != -1) {
