@@ -8,7 +8,7 @@ import java.io.IOException;
 public class JavaFor extends JavaScope
 {
   private static final int inHeader = 0; 
-  private static final int inBody   = 0; 
+  private static final int inBody   = 1; 
 
   private String cond;
   private String init;
@@ -54,13 +54,10 @@ public class JavaFor extends JavaScope
   
   public void endFor() throws IOException
      {
+       if(state != this.inBody)
+         startBody();
        // Undoes the indent from startBody before the closing brace is printed.
        out.decrIndent();
-       if(state != this.inBody)
-         {
-           inState(this.inBody);
-           emitFor();
-          }
        out.print("}");
        // endstmt adds ";" after the brace, giving "};".
        super.endstmt();
