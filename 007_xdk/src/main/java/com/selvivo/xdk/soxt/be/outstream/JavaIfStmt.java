@@ -5,7 +5,7 @@ import java.io.IOException;
 public class JavaIfStmt extends JavaScope
     {
     private static final int inHeader = 0; 
-    private static final int inBody   = 0; 
+    private static final int inBody   = 1; 
 
     private String cond;
 
@@ -39,7 +39,7 @@ public class JavaIfStmt extends JavaScope
 	    out.decrIndent();
 	    if(state != this.inBody)
 	    {
-		inState(this.inBody);
+		inState(this.inHeader);
 		emitIf();
 	    }
 	    out.print("}");
@@ -52,8 +52,9 @@ public class JavaIfStmt extends JavaScope
 	    if(state != this.inBody)
 	    {
 		// emit the if condition
-		inState(this.inBody);
+		inState(this.inHeader);
 		emitIf();
+		this.state = this.inBody;
 	    }
 
 	    // Decrease indent ..
