@@ -23,6 +23,8 @@ public class JavaMethodDecl extends JavaScope
     private int visibl;
     private String name;
 
+    private boolean indented;
+
     public JavaMethodDecl(JavaStream js)
     {
 	super(js);
@@ -59,8 +61,9 @@ public class JavaMethodDecl extends JavaScope
     {
 	super(js.out);
 
-	// Only this constructor can raise the indent, but endMethodDecl lowers it whichever
-	// constructor was used.
+	// Only this constructor can raise the indent, and endMethodDecl lowers it only when it
+	// was raised here.
+	this.indented = indent;
 	if (indent)
 	    out.incrIndent();
 
@@ -142,7 +145,8 @@ public class JavaMethodDecl extends JavaScope
 	}
 
 	endstmt();
-	out.decrIndent();
+	if (indented)
+	    out.decrIndent();
     }
 
     public void setName(String n)
