@@ -9,7 +9,7 @@ public class JavaWhile extends JavaScope
 {
 
 	private static final int inHeader 	= 0;
-	private static final int inBody 	= 0 ;
+	private static final int inBody 	= 1 ;
 
 	private String cond ;
 
@@ -43,12 +43,11 @@ public class JavaWhile extends JavaScope
 	  */
 	public void endWhile() throws IOException
 	{
-		out.decrIndent();
-		if (state != inHeader)
+		if (state == inHeader)
 		{
-			inState(inHeader);
-			emitWhile();
+			startBody();
 		}
+		out.decrIndent();
 		out.print("}");
 		endline();
 	}
