@@ -56,10 +56,9 @@ public class ClassMap {
              * Load properties from class-map.prop
              */
 
-            try {
+            try ( FileInputStream props = new FileInputStream( "class-map.prop") ) {
                 // Loaded after the built-ins, so the file overrides them; a missing or unreadable
                 // file is ignored and leaves only the built-ins.
-                FileInputStream props = new FileInputStream( "class-map.prop");
                 s_package_map.load( props );
             }
             catch ( Exception e )
