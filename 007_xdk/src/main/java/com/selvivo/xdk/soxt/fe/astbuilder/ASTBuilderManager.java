@@ -92,6 +92,7 @@ private ISessionContext _sessioncontext = new SessionContext();
 		// The schema and namespace scopes are dropped before the base state is reset.
 		_ast = null;  // make this gone
 		_nsinfostack = new Stack();	// new stacks
+		_hadDoctype = false;
 		super.reset();	// reset other stuff
 	}
 	
