@@ -163,7 +163,7 @@ public  boolean _hadDatatype = false;
 	public void attachMe( EnumBuilder enumBuilder ) {
       XmlEnum xe;
 
-      if( _hadDatatype ) {
+      if( _hadDatatype && !_attachedEnum ) {
 		  getManager().getSink().addEvent( EventServices.makeXMLEvent( "XDK_FE_35",
                                                                        getFactory().getCreator(),
                                                                        _systemId,
@@ -232,5 +232,6 @@ public  boolean _hadDatatype = false;
 	 */
 	public void setDataType(DataType datatype){
 		_datatype = datatype;	
+		_hadDatatype = true;
 	}
 }
