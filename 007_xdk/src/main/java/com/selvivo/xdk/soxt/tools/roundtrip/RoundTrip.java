@@ -98,8 +98,8 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
     Vector lang = new Vector();
     
     lang.addElement(Locale.getDefault().getLanguage());
-    if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH)) 
-      lang.addElement(Locale.ENGLISH);
+    if (!Locale.getDefault().getLanguage().equals(Locale.ENGLISH.getLanguage())) 
+      lang.addElement(Locale.ENGLISH.getLanguage());
       
     try {
       // this the language list the system will use when it doesnt know the message
@@ -149,6 +149,7 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
   private void processEnvelope(String envelopeIn, String envelopeOut) throws FileNotFoundException, EnvelopeInvariantException, DocumentExchangeException, IOException {
     // open the input file
     InputStream is = new FileInputStream(envelopeIn);
+    try {
     // create the envelope
     EnvelopeFactory envFactory = new EnvelopeFactory(em);
     Envelope env = envFactory.createEnvelope(is);
@@ -160,7 +161,19 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
     }
 
     // remarshall it back out
-    env.toStream(envelopeOut == null ? System.out : new FileOutputStream(envelopeOut));
+    if (envelopeOut == null) {
+      env.toStream(System.out);
+    } else {
+      FileOutputStream os = new FileOutputStream(envelopeOut);
+      try {
+        env.toStream(os);
+      } finally {
+        os.close();
+      }
+    }
+    } finally {
+      is.close();
+    }
   } /* void processEnvelope(String envelopeIn, String envelopeOut) */
 	
   /**
@@ -181,8 +194,12 @@ public class RoundTrip extends InternationalCmdLineApp implements RoundTripConst
       System.out.flush();
     } else {
       FileWriter fws = new FileWriter(documentOut);
-      indoc.toStream(fws);
-      fws.flush();
+      try {
+        indoc.toStream(fws);
+        fws.flush();
+      } finally {
+        fws.close();
+      }
     }
   } /* void processDocument(URI documentIn, String documentOut) */
 
