@@ -48,7 +48,7 @@ public class ScalarValidator implements Validator {
       text = text.substring(1);
     int exponent = Math.max(text.indexOf('e'), text.indexOf('E'));
     if (exponent != -1)
-      text = text.substring(0, exponent);
+      text = value.abs().toPlainString();
     while (text.length() > 1 && text.charAt(0) == '0')
       text = text.substring(1);
     int point = text.indexOf('.');
