@@ -84,11 +84,17 @@ public class XTAdapter
     reader.parse(xml);
 
     OutputStream os = (out == null) ? System.out : new FileOutputStream(out);
-    result.writeTo(os);
-    if (out == null)
-      os.flush();
-    else
-      os.close();
+    try
+    {
+      result.writeTo(os);
+    }
+    finally
+    {
+      if (out == null)
+        os.flush();
+      else
+        os.close();
+    }
 
     return true;
   }
