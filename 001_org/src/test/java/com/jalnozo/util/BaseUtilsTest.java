@@ -18,6 +18,12 @@ public class BaseUtilsTest {
   }
 
   @Test
+  public void doublePrecisionKeepsLargeAndSmallValues() {
+    assertEquals(12345678.91, BaseUtils.getDoubleWithGivenPrecision(12345678.918, 2), 0);
+    assertEquals(0.0, BaseUtils.getDoubleWithGivenPrecision(0.0001, 2), 0);
+  }
+
+  @Test
   public void currentTimeIsNowNotWhenTheClassLoaded() throws Exception {
     BaseUtils.getLocalTimeString();
     Thread.sleep(1100);
