@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -66,6 +67,16 @@ public class UtCommandTest {
     assertEquals(-4, run.exit);
     assertTrue(run.out, run.out.contains("<PeltaVanMsgError>") && run.out.contains("<code>-4</code>"));
     assertTrue(new File(dir, "UtErrorLogFile.log").length() > 0);
+  }
+
+  @Test
+  public void utApiFileNamingItselfAsItsDefaultsStillSends() throws Exception {
+    File dir = startServer("reply=MESSAGE");
+    Files.write(new File(dir, "UtApi.properties").toPath(),
+        Arrays.asList("org.peltavan.ums.utapi.defaultPropertiesFile=UtApi.properties"), StandardOpenOption.APPEND);
+    Jvm run = utCommand(dir, null, "adaptor.messageInput=PARAM", "adaptor.message=" + MESSAGE);
+    assertEquals(run.out, 0, run.exit);
+    assertEquals(MESSAGE, run.out);
   }
 
   @Test
