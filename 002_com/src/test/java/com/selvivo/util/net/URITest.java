@@ -42,11 +42,13 @@ public class URITest {
     assertEquals("q=1", new URI(base, "/x?q=1").getQuery());
     assertEquals("http://h/a/d", new URI(base, "c/.././d").toString());
     assertEquals("http://h/a/c", new URI(base, "c").toString());
+    assertEquals("http://h/a/c?t=10:30", new URI(base, "c?t=10:30").toString());
+    assertEquals("http://h/a/", new URI(base, "c/..").toString());
     assertEquals("http://other/y", new URI(base, "//other/y").toString());
     assertEquals("ftp://f/z", new URI(base, "ftp://f/z").toString());
   }
 
-  /** A URL converts with its port, path and query; a URL with no path gives an empty path. */
+  /** A URL converts with its port, path and query; a URL with no path gives an empty path, read as the root. */
   @Test
   public void fromURL() throws Exception {
     URI u = new URI(new URL("http://host:8080/p/q.html?a=b"));
@@ -57,5 +59,6 @@ public class URITest {
     URI bare = new URI(new URL("http://host"));
     assertEquals("http://host", bare.toString());
     assertNull(bare.getQuery());
+    assertEquals("http://host/x", new URI(bare, "x").toString());
   }
 }
