@@ -70,11 +70,13 @@ public class ServiceManagerTest {
     }
     settings.setProperty("http.port", "0");
     // a service whose component is given a bad unit price
-    settings.setProperty("services", settings.getProperty("services") + ", BadPrice");
+    settings.setProperty("services", settings.getProperty("services") + ", BadPrice, Untyped");
     settings.setProperty("BadPrice.class", "com.selvivo.xpc.service.XPCDocumentService");
     settings.setProperty("BadPrice.Subscriptions", "BADPRICE.PriceCheckRequest");
     settings.setProperty("BadPrice.Actions", "DefaultPriceCheckResponseBuilder, Responder");
     settings.setProperty("BadPrice.DefaultPriceCheckResponseBuilder.config", "UnitPrice=twelve");
+    // one with no Subscriptions whose name gives no document type: left unstarted, the rest start
+    settings.setProperty("Untyped.class", "com.selvivo.xpc.service.XPCDocumentService");
     for (String dir : new String[] {"orders", "inbox/new", "outbox", "matched", "edi/out", "edi/in"}) {
       new File(data, dir).mkdirs();
     }
