@@ -614,11 +614,9 @@ extends XPCAbstractComponent
             File descriptionFile = new File(m_envelopeAttachmentDescriptionDirectory,
                                             descriptionFileName);
             makeBackup(descriptionFile);
-            try {
-                // FileWriter uses the platform default character encoding.
-                FileWriter descriptionFileWriter = new FileWriter(descriptionFile);
+            // FileWriter uses the platform default character encoding.
+            try (FileWriter descriptionFileWriter = new FileWriter(descriptionFile)) {
                 descriptionFileWriter.write(attachmentDescriptions.toString());
-                descriptionFileWriter.close();
             } catch (java.io.IOException e) {
                 throw new FileStoreException(e.getMessage());
             }
@@ -1201,15 +1199,12 @@ extends XPCAbstractComponent
     			logError("An error occurred while copying file : "+ e.getMessage());            	
     			return;
     		}    		     		
-    		try {
-	    		FileInputStream fin = new FileInputStream(sourceInfo.getFile());
-	    		FileOutputStream fout = new FileOutputStream(new File(targetDir,sourceInfo.getFileName()));
+    		try (FileInputStream fin = new FileInputStream(sourceInfo.getFile());
+	    		 FileOutputStream fout = new FileOutputStream(new File(targetDir,sourceInfo.getFileName()))) {
 	    		byte[] buffer = new byte[1];
 	    		while(fin.read(buffer) != -1) {
 	    		    fout.write(buffer);
 	    		}
-	    		fin.close();
-	    		fout.close();
         	}catch (java.io.IOException ioe) {
     	    	logError("An error occurred while copying file "+sourceInfo.getFullPath()+" to directory "+ targetDir.getPath()+ ioe.getMessage());
         	}
