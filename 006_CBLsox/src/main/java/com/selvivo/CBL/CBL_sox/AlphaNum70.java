@@ -5,14 +5,14 @@ import com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SString;
 import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
 
 /**
- * This class restricts a SString to be of maximum length 35 characters.
+ * This class restricts a SString to be of maximum length 70 characters.
  */
 public class AlphaNum70 extends SString {
     
     /**
-     * Upper bound on length in characters: a string of exactly 35 passes, one of 36 fails.
+     * Upper bound on length in characters: a string of exactly 70 passes, one of 71 fails.
      */
-    public final static int _MAXLENGTH = 35;   
+    public final static int _MAXLENGTH = 70;   
     
     /**
      * A null string counts as valid, so set(null) is accepted and passed on to fromString.
