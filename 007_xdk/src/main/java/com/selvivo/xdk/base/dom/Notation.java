@@ -16,10 +16,10 @@ public Notation (String publicID, String systemID) {
 }
 public Notation (Node parent, String publicID, String systemID) {
   // The parent must be non-null, because its owner document is cast before anything else runs.
-  super((Document) parent.getOwnerDocument(), NOTATION_NODE, parent, null);
+  super(parent instanceof Document ? (Document) parent : (Document) parent.getOwnerDocument(), NOTATION_NODE, parent, null);
   Document rt;
-  // The notation is registered only when the parent has an owner document.
-  if ((rt = (Document) parent.getOwnerDocument()) != null) {
+  // The notation is registered only when it has an owner document.
+  if ((rt = ownerDocument) != null) {
     rt.addNotation(this);
   }
   this.publicID = publicID;
