@@ -34,6 +34,16 @@ public class cxpTest {
     assertEquals(0, Run.main(cxp.class, "-novalid", "-g", Run.note("ns.xml")).exit);
   }
 
+  // text and attribute values longer than the lexer's 1024-character buffer, and a ]] that opens
+  // the text, come out whole
+  @Test
+  public void longValuesAndBrackets() throws Exception {
+    String doc = "<a x=\"" + "v".repeat(1500) + "\">" + "t".repeat(1500) + "<b>]]x</b></a>";
+    File f = tmp.newFile("long.xml");
+    Files.writeString(f.toPath(), doc);
+    assertEquals(doc, Run.main(cxp.class, "-novalid", "-g", f.getPath()).out);
+  }
+
   // one failed document fails the run; the next document's dump starts clean and goes to the same file
   @Test
   public void severalDocuments() throws Exception {
