@@ -44,6 +44,14 @@ public class cxpTest {
     assertEquals(doc, Run.main(cxp.class, "-novalid", "-g", f.getPath()).out);
   }
 
+  // attributes that share a local name are all written, ordered by qualified name
+  @Test
+  public void attributesSharingALocalName() throws Exception {
+    File f = tmp.newFile("att.xml");
+    Files.writeString(f.toPath(), "<a xmlns:p=\"urn:p\" xmlns:q=\"urn:q\" x=\"0\" q:x=\"2\" p:x=\"1\"/>");
+    assertEquals("<a p:x=\"1\" q:x=\"2\" x=\"0\"></a>", Run.main(cxp.class, "-novalid", "-g", f.getPath()).out);
+  }
+
   // one failed document fails the run; the next document's dump starts clean and goes to the same file
   @Test
   public void severalDocuments() throws Exception {
