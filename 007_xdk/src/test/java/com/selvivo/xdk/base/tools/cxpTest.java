@@ -95,6 +95,16 @@ public class cxpTest {
     assertEquals(1, Run.main(cxp.class, Run.note("urn.xml")).exit);
   }
 
+  // an empty external DTD subset is valid
+  @Test
+  public void emptyExternalSubset() throws Exception {
+    tmp.newFile("empty.dtd");
+    File f = tmp.newFile("doc.xml");
+    Files.writeString(f.toPath(), "<!DOCTYPE a SYSTEM \"empty.dtd\" [<!ELEMENT a EMPTY>]>\n<a/>");
+    Run r = Run.main(cxp.class, f.getPath());
+    assertEquals(r.err, 0, r.exit);
+  }
+
   // a document whose DOCTYPE is the SOX schema DTD is checked as a schema; an instance naming the
   // schema in <?soxtype?> is validated against it
   @Test
