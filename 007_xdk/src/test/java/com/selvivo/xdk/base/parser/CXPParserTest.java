@@ -57,6 +57,15 @@ public class CXPParserTest {
     assertTrue(errors.toString(), errors.toString().contains("XDK_SIV_58"));
   }
 
+  // a document given as a Reader finds its external DTD beside the URI it is given
+  @Test
+  public void parsesFromReader() throws Exception {
+    File good = note("good.xml");
+    try (java.io.Reader r = new java.io.FileReader(good)) {
+      assertTrue(errors.toString(), parser.parseDocument(r, FileURIDomain.toURI(good), true));
+    }
+  }
+
   // urn: through the search path and the catalog; zip members; http on loopback
   @Test
   public void resolvesEntitiesThroughDomains() throws Exception {
