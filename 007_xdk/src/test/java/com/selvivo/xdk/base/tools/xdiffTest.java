@@ -29,6 +29,15 @@ public class xdiffTest {
     assertEquals(r.err, 0, r.exit);
   }
 
+  // 256 differences do not make the exit status 0
+  @Test
+  public void manyDifferences() throws Exception {
+    File d1 = tmp.newFile("d1.xml"), d2 = tmp.newFile("d2.xml");
+    Files.writeString(d1.toPath(), "<a>" + "<i>1</i>".repeat(256) + "</a>");
+    Files.writeString(d2.toPath(), "<a>" + "<i>2</i>".repeat(256) + "</a>");
+    assertEquals(255, Run.main(xdiff.class, d1.getPath(), d2.getPath()).exit);
+  }
+
   // -v compares the normalized data of the validated documents
   @Test
   public void comparesValidatedData() throws Exception {
