@@ -96,9 +96,9 @@ public class SByte extends DatatypeImpl
             throw EventConstraintViolationException.createNoValueException("No value provided for data type Byte","Byte", "setSByte", "Byte");
 
         String trimmedD;
-        // One leading plus sign is dropped before parsing, so "+12" yields 12; the error message
-        // still shows the string as given.
-        if (d.startsWith("+"))
+        // One leading plus sign not followed by another sign is dropped before parsing, so "+12"
+        // yields 12 while "++12" and "+-12" fail; the error message still shows the string as given.
+        if (d.startsWith("+") && !d.startsWith("++") && !d.startsWith("+-"))
             trimmedD = d.substring(1);
         else
             trimmedD = d;
