@@ -130,8 +130,8 @@ public class SNumber implements Datatype
 				"Long", "setLong", "Long"));
 		}
 		String trimmedD;
-		// Strip a leading plus sign before parsing
-		if (d.startsWith("+"))
+		// Strip a leading plus sign before parsing, unless another sign follows it
+		if (d.startsWith("+") && !d.startsWith("++") && !d.startsWith("+-"))
 		{
 			trimmedD = d.substring(1);
 		}
