@@ -78,6 +78,20 @@ public class DocumentFactoryTest {
             + "<Note>rush</Note>\n</Order>\n", out.toString());
     }
 
+    @Test
+    public void instructionInTheBodyAndQuotesInAnAttributeSurviveTheBeans() throws Exception {
+        String order = "<?soxtype " + URN + "?>\n<Order><OrderNum>42</OrderNum><?app hint?>"
+            + "<Party role=\"R&amp;D &quot;1&quot;\">ACME</Party>"
+            + "<Item qty=\"2\"><Sku>W-1</Sku><Price>9.50</Price></Item></Order>";
+        DocumentObject bean = (DocumentObject) new DocumentFactory().fromSource(
+            new FactoryExternalSource(new StringReader(order), em));
+        StringWriter out = new StringWriter();
+        bean.toStream(out);
+        assertEquals("<?soxtype " + URN + "?>\n<?import " + URN + "?>\n"
+            + "<Order><OrderNum>42</OrderNum>\n<Party  role=\"R&amp;D &quot;1&quot;\">ACME</Party>\n"
+            + "<Item  qty=\"2\"><Sku>W-1</Sku>\n<Price>9.50</Price>\n</Item>\n</Order>\n", out.toString());
+    }
+
     private static DocumentStream text(String xml) {
         return new DocumentStream(new StringDataSource(xml), new DocumentType(new QName(null, URN, "Order")));
     }
