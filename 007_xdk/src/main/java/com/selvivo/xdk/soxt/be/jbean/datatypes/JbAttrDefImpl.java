@@ -202,7 +202,7 @@ public class JbAttrDefImpl extends JbDerivedData
                 diVal = "(" + getType() + ") " + diVal;
                 js.assign(aname, diVal);
             } else if (diVal != null) {
-                js.assign(aname, "new " + atype + "(" + '\"' + diVal + 
+                js.assign(aname, "new " + atype + "(" + '\"' + diVal.replace("\\", "\\\\") + 
                 '\"' + ")" );
             } else js.assign(aname, "null");
         } else js.assign(aname, javaTypeInit(atype));
