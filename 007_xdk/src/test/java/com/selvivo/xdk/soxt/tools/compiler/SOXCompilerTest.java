@@ -22,6 +22,13 @@ import com.selvivo.xdk.base.tools.Run;
 import java.io.File;
 import java.io.StringWriter;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,5 +93,33 @@ public class SOXCompilerTest {
     r = Run.main(SOXCompiler.class, "-p", Run.soxPath(), "-d", out.getPath(), "missing.sox");
     assertEquals(1, r.exit);
     assertTrue(r.err, r.err.contains("XDK_COMPILER_17"));
+  }
+
+  // beans compile for a choice of repeated datatype elements, each marshalled under its null
+  // check, and for an enumeration value with a backslash (an option and an attribute's default)
+  @Test
+  public void choiceAndBackslashBeansCompile() throws Exception {
+    File sox = tmp.newFile("Box.sox");
+    Files.writeString(sox.toPath(), "<?xml version=\"1.0\"?>\n"
+        + "<!DOCTYPE schema SYSTEM \"urn:x-selvivo:document:com:selvivo:xdk:xml:schema.dtd$1.0\">\n"
+        + "<schema uri=\"urn:x-selvivo:document:com:example:box:Box.sox$1.0\" soxlang-version=\"V0.2.2\">\n"
+        + "<elementtype name=\"Box\"><model><sequence><choice><element name=\"Amt\" type=\"Amount\" occurs=\"*\"/>"
+        + "<element name=\"Cd\" type=\"Code\" occurs=\"+\"/></choice></sequence></model>\n"
+        + "<attdef name=\"sep\" datatype=\"Sep\"><default>\\</default></attdef></elementtype>\n"
+        + "<datatype name=\"Amount\"><scalar datatype=\"number\" digits=\"8\" decimals=\"2\"/></datatype>\n"
+        + "<datatype name=\"Code\"><varchar datatype=\"string\" maxlength=\"12\"/></datatype>\n"
+        + "<datatype name=\"Sep\"><enumeration datatype=\"string\"><option>\\</option><option>x</option></enumeration></datatype>\n"
+        + "</schema>\n");
+    File gen = tmp.newFolder("gen");
+    Run r = Run.main(SOXCompiler.class, "-p", Run.soxPath(), "-d", gen.getPath(), sox.getPath());
+    assertEquals(r.err, 0, r.exit);
+    String doc = Files.readString(new File(gen, "com/example/box/Box_sox/BoxChoiceDocument.java").toPath());
+    // each element of the repeated Amt and Cd is visited only when it is not null
+    assertEquals(doc, 2, Pattern.compile("if \\(_choice\\[i\\] != null\\)\\{\\s*v\\.visit\\(_choice\\[i\\]").matcher(doc).results().count());
+    List<String> args = new ArrayList<>(List.of("-d", tmp.newFolder("classes").getPath(), "-cp", System.getProperty("java.class.path")));
+    try (Stream<Path> files = Files.walk(gen.toPath())) {
+      files.filter(f -> f.toString().endsWith(".java")).forEach(f -> args.add(f.toString()));
+    }
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
   }
 }
