@@ -37,4 +37,14 @@ public class mspconfigTest {
     mspconfig.main(new String[] {"restore", "factory", r});
     assertEquals("host=<<HOST>>; port=<<PORT>>; a<b; <<UNKNOWN>>.\n", Files.readString(conf.toPath()));
   }
+
+  @Test
+  public void configWithAMissingVariablesFileLeavesTheFilesAlone() throws Exception {
+    File root = tmp.getRoot();
+    File conf = new File(root, "conf/app.txt");
+    write(conf, "host=<<HOST>>\n");
+    write(new File(root, "etc/config/default.config"), "conf/app.txt y app.txt.bak\n");
+    mspconfig.main(new String[] {"config", "default", root.getPath(), "nosuchvars"});
+    assertEquals("host=<<HOST>>\n", Files.readString(conf.toPath()));
+  }
 }
