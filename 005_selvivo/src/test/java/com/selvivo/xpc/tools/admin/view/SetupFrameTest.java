@@ -76,6 +76,8 @@ public class SetupFrameTest {
         Gui.onEdt(() -> { Gui.button(frame, "Reset").doClick(); return null; });
         check(Gui.onEdt(save::isEnabled), "Save enabled after Reset");
         check(Gui.onEdt(address::getText).equals("http://127.0.0.1:8090/"), "Reset restores the values");
+        check(Gui.onEdt(((JTextComponent) Gui.field(frame, "Password"))::getText).equals("secret123"),
+              "Reset shows the stored password decrypted");
 
         Gui.onEdt(() -> {
           address.setText("");
