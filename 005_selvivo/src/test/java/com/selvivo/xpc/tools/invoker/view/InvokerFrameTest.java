@@ -10,6 +10,8 @@ import com.selvivo.xpc.tools.Samples;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import javax.swing.JDialog;
@@ -93,6 +95,12 @@ public class InvokerFrameTest {
         waitFor(() -> "Completed".equals(table.getValueAt(0, 0)), "the purchase order response");
         SwingUtilities.invokeLater(Gui.button(frame, "Delete")::doClick);
         waitFor(() -> table.getRowCount() == 0, "the order deleted");
+
+        // a document with non-ASCII text is shown as written
+        Files.writeString(Paths.get("templates", "Accents.xml"),
+                          Files.readString(Paths.get("templates", "PriceCheckRequest.xml")).replace("MYSUPPLY", "MÜLLER"));
+        create("Accents.xml");
+        waitFor(() -> document.getText().contains("<RefNum>MÜLLER</RefNum>"), "the supplier MÜLLER");
 
         // production mode shows the runtime's message store, read-only
         Gui.onEdt(() -> { Gui.button(frame, "Production").doClick(); return null; });
