@@ -232,7 +232,7 @@ public class DefaultPriceCheckResponseBuilder extends  XPCAbstractComponent {
             new ListOfPriceResultItemImpl(ListOfPriceResultItem.DOC_TYPE, Uuid.create(), impls); 
 
         // create the summary
-        PriceCheckSummary summary = new PriceCheckSummaryImpl(PriceCheckSummary.DOC_TYPE, Uuid.create(), 0, /*no of price result item*/ null);
+        PriceCheckSummary summary = new PriceCheckSummaryImpl(PriceCheckSummary.DOC_TYPE, Uuid.create(), /*no of items in error*/ 0, null);
 
         // 	finally create the pricecheckresult
         return new PriceCheckResultImpl(PriceCheckResult.DOC_TYPE, Uuid.create(), 
