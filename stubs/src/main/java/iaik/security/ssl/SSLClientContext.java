@@ -10,6 +10,6 @@ public class SSLClientContext {
   }
 
   public void setEnabledCipherSuites(CipherSuite[] suites) {
-    enabledCipherSuites = (CipherSuite[]) suites.clone();
+    enabledCipherSuites = suites.clone();
   }
 }

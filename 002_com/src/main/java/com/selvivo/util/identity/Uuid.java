@@ -15,7 +15,7 @@ public class Uuid implements Identity
     {
       if( bytes == null || bytes.length != 16 )
         throw new IllegalArgumentException( "a Uuid has 16 bytes" );
-      m_bytes = (byte[])bytes.clone();
+      m_bytes = bytes.clone();
     }
 
   public static Uuid create()
@@ -83,6 +83,6 @@ public class Uuid implements Identity
 
   public byte[] toBytes()
     {
-      return (byte[])m_bytes.clone();
+      return m_bytes.clone();
     }
 }
