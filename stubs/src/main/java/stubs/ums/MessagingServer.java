@@ -107,7 +107,7 @@ public class MessagingServer {
     if (replyType.equalsIgnoreCase(UtConstants.MSG_REPLY_TYPE_VALUE_MESSAGE))
       answerWithReply(exchange, request);
     else
-      answer(exchange, 200, 0, "");
+      answer(exchange, 200, UtConstants.SUCCESS, "");
   }
 
   /** Response servlet: finds the request by the msgProcId of the control block posted. */
