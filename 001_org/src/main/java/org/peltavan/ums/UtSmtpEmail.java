@@ -128,14 +128,7 @@ public class UtSmtpEmail extends SmtpEmail
 			pw.flush();
 			boolean bWriteFailed = pw.checkError();
 				
-			try
-			{
-				out.close();
-			}
-			catch(IOException eClose)
-			{
-				throw eClose;
-			}
+			out.close();
 			if (bWriteFailed)
 				throw new IOException("Error writing email file " + filename);
 		}
