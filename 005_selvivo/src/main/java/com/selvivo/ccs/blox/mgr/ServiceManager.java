@@ -36,7 +36,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -292,8 +291,7 @@ public class ServiceManager implements ServiceRegistry, ServiceCoordinator
         int status = 202;
         try
         {
-            InputStream in = exchange.getRequestBody();
-            Envelope reply = dispatch(m_envelopeFactory.createEnvelope(in));
+            Envelope reply = dispatch(m_envelopeFactory.createEnvelope(exchange.getRequestBody()));
             if (reply != null)
             {
                 ((Marshaller) reply).toStream(body);
