@@ -311,7 +311,7 @@ public class xdiff
         if (source == null) return;
         try
         {
-            source.getReader().close();
+            source.close();
         }
         catch (IOException e)
         {
