@@ -122,19 +122,14 @@ public class EnvelopePropertyValue implements PropertyValue {
         Contract.require(currParamValue != null);
         paramCopy.set(currParam, currParamValue);
       }
+    }
 
-      // The copy is built from an empty value and then given the decoded value and parameters
-      // directly, so they are not decoded again.
-      EnvelopePropertyValue result = new EnvelopePropertyValue("");
-      result.m_value = m_value;
-      result.m_param = paramCopy;
-      return result;
-    }
-    else {
-      EnvelopePropertyValue result = new EnvelopePropertyValue("");
-      result.m_value = m_value;
-      return result;
-    }
+    // The copy is built from an empty value and then given the decoded value and parameters
+    // directly, so they are not decoded again.
+    EnvelopePropertyValue result = new EnvelopePropertyValue("");
+    result.m_value = m_value;
+    result.m_param = paramCopy;
+    return result;
   }
   
   private ParameterList decodeParameterList(ParameterList param) throws UnsupportedEncodingException {
