@@ -344,13 +344,7 @@ public class XPCFileStoreManager
         try
         {
             stream = new FileInputStream(file); 
-            int offset = 0;
-            int count = 0;
-            while (offset < bytes.length
-                   && -1 != (count = stream.read(bytes, offset, bytes.length - offset)))
-            {
-                offset += count;
-            }
+            stream.readNBytes(bytes, 0, bytes.length);
             stream.close();
 
             // The returned stream reads from memory, so the file is already closed when the caller
