@@ -15,7 +15,7 @@ protected CharacterData (short type, String data) {
   this.data = data;
 }
 protected CharacterData (Node parent, short type, String data) {
-  super(parent instanceof Document ? (Document) parent : (Document) parent.getOwnerDocument(), type, parent, null);
+  super(ownerOf(parent), type, parent, null);
   this.data = data;
 }
 

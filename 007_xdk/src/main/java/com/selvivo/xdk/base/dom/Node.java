@@ -28,6 +28,13 @@ public Node (Document owner, short type, Node parent, Node before) {
     parent.insertBefore(this, before);
 }
 
+/**
+ *  The owner document of a node made under parent: parent itself when it is the document.
+ */
+static Document ownerOf (Node parent) {
+  return parent instanceof Document ? (Document) parent : (Document) parent.getOwnerDocument();
+}
+
 public String getNodeName () {
   switch (type) {
     case TEXT_NODE: return "#text";

@@ -16,7 +16,7 @@ public Notation (String publicID, String systemID) {
 }
 public Notation (Node parent, String publicID, String systemID) {
   // The parent must be non-null, because its owner document is cast before anything else runs.
-  super(parent instanceof Document ? (Document) parent : (Document) parent.getOwnerDocument(), NOTATION_NODE, parent, null);
+  super(ownerOf(parent), NOTATION_NODE, parent, null);
   Document rt;
   // The notation is registered only when it has an owner document.
   if ((rt = ownerDocument) != null) {

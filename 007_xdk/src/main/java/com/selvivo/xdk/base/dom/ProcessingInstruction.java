@@ -19,7 +19,7 @@ public ProcessingInstruction (String target, String data) {
 }
 public ProcessingInstruction (Node parent, String target, String data) {
   // The parent must be non-null. Unlike Notation, this node is not registered with the document.
-  super (parent instanceof Document ? (Document) parent : (Document)parent.getOwnerDocument(), PROCESSING_INSTRUCTION_NODE, parent, null);
+  super (ownerOf(parent), PROCESSING_INSTRUCTION_NODE, parent, null);
   this.target = target;
   this.data = data;
 }
