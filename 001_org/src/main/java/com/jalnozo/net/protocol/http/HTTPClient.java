@@ -585,7 +585,7 @@ public class HTTPClient {
     }
     
     /**
-     * <p>Sends the message payload of the given request through an <code>HttpURLConnection</code> and returns the
+     * <p>Sends the given request with its method, and its message payload if it has one, through an <code>HttpURLConnection</code> and returns the
      * response, with its body read as UTF-8 text and its header fields copied.</p>
      */
     public HTTPResponse getResponse(HTTPRequest hrequest) throws IOException {
@@ -594,8 +594,9 @@ public class HTTPClient {
     	URL url = new URL(this.getProtocol(), hrequest.getHost(), hrequest.getPort(), hrequest.getURI());
     	HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
-		// Enabling output makes HttpURLConnection send the payload as a request body.
-		conn.setDoOutput(true);
+		// Enabling output makes HttpURLConnection send the payload as a request body. It is enabled
+		// only when there is a payload, since HttpURLConnection turns a GET with output into a POST.
+		conn.setDoOutput(hrequest.getMessagePayload() != null);
 		conn.setDoInput(true);
 		conn.setUseCaches(false);
 		// The same rule as for sockets: a negative value leaves the connection's timeout untouched.
@@ -603,13 +604,15 @@ public class HTTPClient {
 			conn.setReadTimeout(getReadTimeout());
 		}
 		conn.setRequestProperty("Content-type", "text/plain");
-		conn.setRequestProperty("Method", hrequest.getMethod());
-		Writer out = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(),"UTF-8"));
-		out.write(hrequest.getMessagePayload());
-		out.flush();
-		// Closing the writer closes the connection's output stream, which completes the request
-		// before the response is read.
-		out.close();
+		conn.setRequestMethod(hrequest.getMethod());
+		if (conn.getDoOutput()) {
+			Writer out = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(),"UTF-8"));
+			out.write(hrequest.getMessagePayload());
+			out.flush();
+			// Closing the writer closes the connection's output stream, which completes the request
+			// before the response is read.
+			out.close();
+		}
 		
 		HTTPResponse response = createHTTPResponse();
 		// These calls read the status; they are repeated below when the response is configured.

@@ -25,6 +25,7 @@ public class HTTPClientTest {
     server.createContext("/page", x -> reply(x, 200, "twenty bytes of text", true));
     server.createContext("/unsized", x -> reply(x, 200, "twenty bytes of text", false));
     server.createContext("/echo", x -> reply(x, 200, new String(x.getRequestBody().readAllBytes(), "UTF-8"), true));
+    server.createContext("/method", x -> reply(x, 200, x.getRequestMethod() + " " + new String(x.getRequestBody().readAllBytes(), "UTF-8"), true));
     server.createContext("/broken", x -> reply(x, 500, "servlet failed", true));
     server.createContext("/slow", x -> {
       try { Thread.sleep(2000); } catch (InterruptedException e) { }
@@ -77,6 +78,15 @@ public class HTTPClientTest {
     HTTPResponse hresponse = new HTTPClient().getResponse(hrequest);
     assertEquals(200, hresponse.getStatusCode());
     assertEquals("<order>caf\u00e9</order>", hresponse.getBody().getContent());
+  }
+
+  @Test
+  public void requestThroughTheConnectionGoesOutWithItsOwnMethod() throws Exception {
+    HTTPRequest hrequest = request("PUT", "/method");
+    hrequest.setMessagePayload("x");
+    assertEquals("PUT x", new HTTPClient().getResponse(hrequest).getBody().getContent());
+    assertEquals("GET ", new HTTPClient().getResponse(request("GET", "/method")).getBody().getContent());
+    assertEquals("DELETE ", new HTTPClient().getResponse(request("DELETE", "/method")).getBody().getContent());
   }
 
   @Test
