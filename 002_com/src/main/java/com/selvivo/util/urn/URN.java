@@ -1,6 +1,8 @@
 package com.selvivo.util.urn;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Holds a URN as separate NID and NSS parts. A constructor sets both once, and they are never null
@@ -94,7 +96,7 @@ public class URN
   }
 
   /**
-   * Decodes %XX coded characters to their literal values
+   * Decodes %XX coded UTF-8 bytes to their literal characters
    *
    * @param inString String containing characters to be converted
    * @return A URN decoded String
@@ -102,19 +104,25 @@ public class URN
   public static String decodeString(String inString) {
 
     StringBuffer outStringBuffer = new StringBuffer(inString.length());
+    // Holds the bytes of a run of escapes, which are read as UTF-8 when the run ends.
+    ByteArrayOutputStream escapedBytes = new ByteArrayOutputStream();
 
     int pos = 0;
     while (pos < inString.length()) {
       char testChar = inString.charAt(pos++);
       if (testChar == '%') {
-        // Reads the two chars after '%' as hex, so "%41" becomes 'A'. Fewer than two remaining
-        // chars throw StringIndexOutOfBoundsException, and non-hex chars throw
-        // NumberFormatException.
-        testChar =
-         (char) Integer.parseInt(inString.substring(pos, pos + 2), 16);
+        // Reads the two chars after '%' as hex, so "%41" becomes 'A' and "%C3%A9" becomes an
+        // e with acute accent. Fewer than two remaining chars throw
+        // StringIndexOutOfBoundsException, and non-hex chars throw NumberFormatException.
+        escapedBytes.write(Integer.parseInt(inString.substring(pos, pos + 2), 16));
         pos += 2;
+        if (pos == inString.length() || inString.charAt(pos) != '%') {
+          outStringBuffer.append(new String(escapedBytes.toByteArray(), StandardCharsets.UTF_8));
+          escapedBytes.reset();
+        }
+      } else {
+        outStringBuffer.append(testChar);
       }
-      outStringBuffer.append(testChar);
     }
     return new String(outStringBuffer);
   }
@@ -361,20 +369,22 @@ public class URN
   }
 
   /**
-   * Encodes non-URN valid characters in a String into their %XX escaped values
+   * Encodes non-URN valid characters in a String into the %XX escaped values of their UTF-8 bytes
    *
    * @param inString String containing characters to be converted
    * @return A URN encoded String
    */
   public static String encodeString(String inString) {
 
-    // '%' and every other valid NSS char pass through unchanged; only chars outside that set are
-    // escaped.
+    // Every valid NSS char except '%' passes through unchanged; '%' and the chars outside that set
+    // are escaped.
     StringBuffer outStringBuffer = new StringBuffer("");
+    // Works on the UTF-8 bytes, so a char above 0x7F becomes one escape per byte.
+    byte[] inBytes = inString.getBytes(StandardCharsets.UTF_8);
     int pos = 0;
-    while (pos < inString.length()) {
-      char testChar = inString.charAt(pos++);
-      if (!isValidNSSCharStatic(testChar)) {
+    while (pos < inBytes.length) {
+      char testChar = (char) (inBytes[pos++] & 0xFF);
+      if (!isValidNSSCharStatic(testChar) || testChar == '%') {
         outStringBuffer.append(encodeChar(testChar));
       } else {
         outStringBuffer.append(testChar);

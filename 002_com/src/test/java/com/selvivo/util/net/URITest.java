@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import java.net.URL;
 
+import com.selvivo.util.urn.URN;
+
 import org.junit.Test;
 
 public class URITest {
@@ -60,5 +62,12 @@ public class URITest {
     assertEquals("http://host", bare.toString());
     assertNull(bare.getQuery());
     assertEquals("http://host/x", new URI(bare, "x").toString());
+  }
+
+  /** Text encoded for a URN's NSS decodes back to the same text. */
+  @Test
+  public void urnEncodingReadsBack() throws Exception {
+    assertEquals("100% sure", URN.decodeString(URN.encodeString("100% sure")));
+    assertEquals("caf\u00e9 \u4e2d", URN.decodeString(URN.encodeString("caf\u00e9 \u4e2d")));
   }
 }
