@@ -59,39 +59,39 @@ public abstract class JbDefinitionTypeImpl extends JbBackend implements JbDefini
     public String javaTypeAsParent(String soxType){
 	Contract.require(soxType != null);
 
-	if (soxType=="string")
+	if (soxType.equals("string"))
 	    return "SString";
-	if (soxType=="int")
+	if (soxType.equals("int"))
 	    return typePkg()+"SInt";
-	if (soxType=="float")
+	if (soxType.equals("float"))
 	    return typePkg()+"SFloat";
-	if (soxType=="long")
+	if (soxType.equals("long"))
 	    return typePkg()+"SLong";
-	if (soxType=="byte")
+	if (soxType.equals("byte"))
 	    return typePkg()+"SByte";
-	if (soxType=="boolean")
+	if (soxType.equals("boolean"))
 	    return typePkg()+"SBoolean";
-	if (soxType=="double")
+	if (soxType.equals("double"))
 	    return typePkg()+"SDouble";
-	if (soxType=="number")
+	if (soxType.equals("number"))
 	    return typePkg()+"SNumber";
-	if (soxType=="date")
+	if (soxType.equals("date"))
 	    return typePkg()+"SDate";
-	if (soxType=="datetime")
+	if (soxType.equals("datetime"))
 	    return typePkg()+"SDateTime";
-	if (soxType=="time")
+	if (soxType.equals("time"))
 	    return typePkg()+"STime";
-	if (soxType=="URI")
+	if (soxType.equals("URI"))
 	    return typePkg()+"SURI";
-	if (soxType=="NMTOKEN")
+	if (soxType.equals("NMTOKEN"))
 	    return typePkg()+"SNMTOKEN";
-	if (soxType=="NMTOKENS")
+	if (soxType.equals("NMTOKENS"))
 	    return typePkg()+"SNMTOKENS";
-	if (soxType=="ID")
+	if (soxType.equals("ID"))
 	    return typePkg()+"SID";
-	if (soxType=="IDREF")
+	if (soxType.equals("IDREF"))
 	    return typePkg()+"SIDREF";
-	if (soxType=="IDREFS")
+	if (soxType.equals("IDREFS"))
 	    return typePkg()+"SIDREFS";
 
 	return soxType;
@@ -208,39 +208,39 @@ public abstract class JbDefinitionTypeImpl extends JbBackend implements JbDefini
 	return convertFromStr(call, getLocalType());
     }
     protected String convertFromStr(String call, String type){
-	if (type == "int")
+	if ("int".equals(type))
 	    return "new SInt(" + call + ")";
-	if (type == "long")
+	if ("long".equals(type))
 	    return "new SLong(" + call + ")";
-	if (type == "double")
+	if ("double".equals(type))
 	    return "new SDouble(" + call + ")";
-	if (type == "boolean")
+	if ("boolean".equals(type))
 	    return "new SBoolean(" + call + ")";
-	if (type == "float")
+	if ("float".equals(type))
 	    return "new SFloat(" + call + ")";
-	if (type == "number")
+	if ("number".equals(type))
 	    return "new SNumber(" + call + ")";
-	if (type == "byte")
+	if ("byte".equals(type))
 	    return "new SByte(" + call + ")";
-	if (type == "datetime")
+	if ("datetime".equals(type))
 	    return "new SDateTime(" + call + ")";
-	if (type == "date")
+	if ("date".equals(type))
 	    return "new SDate(" + call + ")";
-	if (type == "time")
+	if ("time".equals(type))
 	    return "new STime(" + call + ")";
-	if (type == "string")
+	if ("string".equals(type))
 	    return "new SString(" + call + ")";
-	if (type == "NMTOKEN")
+	if ("NMTOKEN".equals(type))
 	    return "new SNMTOKEN(" + call + ")";
-	if (type =="NMTOKENS")
+	if ("NMTOKENS".equals(type))
 	    return "new SNMTOKENS(" + call + ")";
-	if (type == "ID")
+	if ("ID".equals(type))
 	    return "new SID(" + call + ")";
-	if (type == "IDREF")
+	if ("IDREF".equals(type))
 	    return "new SIDREF(" + call + ")";
-	if (type == "IDREFS")
+	if ("IDREFS".equals(type))
 	    return "new SIDREFS(" + call + ")";
-	if (type == "URI")
+	if ("URI".equals(type))
 	    return "new SURI(" + call + ")";
 	return call + "/*No conversion*/";
     }
@@ -249,19 +249,19 @@ public abstract class JbDefinitionTypeImpl extends JbBackend implements JbDefini
      * call, e.g. "d" gives "d.toString()".
      */
     protected String convertToStr(String call, String type){
-	if (type == "int")
+	if ("int".equals(type))
 	    return "SInt.toString(" + call + ")";
-	if (type == "long")
+	if ("long".equals(type))
 	    return "SLong.toString(" + call + ")";
-	if (type == "double")
+	if ("double".equals(type))
 	    return "SDouble.toString(" + call + ")";
-	if (type == "boolean")
+	if ("boolean".equals(type))
 	    return "SBoolean.toString(" + call + ")";
-	if (type == "float")
+	if ("float".equals(type))
 	    return "SFloat.toString(" + call + ")";
-	if (type == "number")
+	if ("number".equals(type))
 	    return "SNumber.toString(" + call + ")";
-	if (type == "byte")
+	if ("byte".equals(type))
 	    return "SByte.toString(" + call + ")";
 	return call + ".toString()";
     }
