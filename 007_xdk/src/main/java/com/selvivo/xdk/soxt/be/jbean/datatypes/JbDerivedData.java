@@ -264,37 +264,37 @@ public class JbDerivedData extends JbDefinitionTypeImpl {
 
     public String basicType(String soxType) {
         Contract.require((soxType != null));
-        if (soxType == "string")
+        if (soxType.equals("string"))
             return "String";
-        if (soxType == "boolean")
+        if (soxType.equals("boolean"))
             return "boolean";
-        if (soxType == "int")
+        if (soxType.equals("int"))
             return "int";
-        if (soxType == "float")
+        if (soxType.equals("float"))
             return "float";
-        if (soxType == "long")
+        if (soxType.equals("long"))
             return "long";
-        if (soxType == "double")
+        if (soxType.equals("double"))
             return "double";
-        if (soxType == "number")
+        if (soxType.equals("number"))
             return "java.math.BigDecimal";
-        if (soxType == "date")
+        if (soxType.equals("date"))
             return "String";
-        if (soxType == "datetime")
+        if (soxType.equals("datetime"))
             return "String";
-        if (soxType == "time")
+        if (soxType.equals("time"))
             return "String";
-        if (soxType == "URI")
+        if (soxType.equals("URI"))
             return "String";
-        if (soxType == "NMTOKEN")
+        if (soxType.equals("NMTOKEN"))
             return "String";
-        if (soxType == "NMTOKENS")
+        if (soxType.equals("NMTOKENS"))
             return "String";
-        if (soxType == "ID")
+        if (soxType.equals("ID"))
             return "String";
-        if (soxType == "IDREF")
+        if (soxType.equals("IDREF"))
             return "String";
-        if (soxType == "IDREFS")
+        if (soxType.equals("IDREFS"))
             return "String";
         else
             return (new StringBuffer()).append(soxType).append("/*Basic type ERROR*/").toString();
