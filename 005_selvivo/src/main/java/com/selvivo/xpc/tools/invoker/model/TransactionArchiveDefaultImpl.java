@@ -175,6 +175,8 @@ public class TransactionArchiveDefaultImpl implements TransactionArchive, EventC
             String correlationId = null;
             String documentType = (String) fields.elementAt(5);
             correlationId = (String) fields.elementAt(1);
+            // A line without the date field throws here, before anything is archived.
+            String date = (String) fields.elementAt(9);
             // map the document type to its transaction types.
 
             Vector tranTypeVec = mTranMap.getTranType(documentType);
@@ -204,7 +206,6 @@ public class TransactionArchiveDefaultImpl implements TransactionArchive, EventC
                 }
                 docArchive.addElement(currentTransaction);
             }
-            String date = (String) fields.elementAt(9);
             currentTransaction.setCorrelationID(correlationId);
             currentTransaction.setDocumentType(currentTranType);
 

@@ -51,4 +51,16 @@ public class TransactionArchiveDefaultImplTest {
     assertNull(error.getRequestFileName());
     assertNull(archive.getTransactionsByType("Orders"));
   }
+
+  @Test
+  public void aLineWithoutDateIsSkippedAndTheNextOfItsTypeIsFiled() throws Exception {
+    File index = tmp.newFile("Index.prop");
+    Files.writeString(index.toPath(), "m0#c0#BUYER#XPC#PriceCheckRequest#PriceCheckRequest# #0#0\n"
+        + line("m1", "c1", "BUYER", "XPC", "PriceCheckRequest", 1000));
+    TransactionArchiveDefaultImpl archive = new TransactionArchiveDefaultImpl(new DocumentTransactionMapper());
+    archive.fill(index);
+    Vector prices = archive.getTransactionsByType("Price Check");
+    assertEquals(1, prices.size());
+    assertEquals("c1", ((Transaction) prices.elementAt(0)).getCorrelationID());
+  }
 }
