@@ -205,8 +205,7 @@ public class DocumentTransactionMapper implements PropertiesConstants, Constants
     */
     public String getDefaultTestMode()
     {
-        // The stored value is a transaction key from the file; its display name is read from
-        // "<key>.displayName". Needs mOriginalProps, which only the File constructor sets.
+        // The stored value is a transaction key; its display name is read from "<key>.displayName".
         String defaultType = (String)miscInfo.get( "defaultTestMode" );
         String defaultKey = defaultType + ".displayName";
         return (String)mOriginalProps.get( defaultKey );
@@ -360,6 +359,9 @@ public class DocumentTransactionMapper implements PropertiesConstants, Constants
         miscInfo = new Hashtable();
         miscInfo.put( "defaultTestMode", "PriceCheck" );
         miscInfo.put( "defaultProductionMode", "PurchaseOrder" );
+        mOriginalProps = new Properties();
+        mOriginalProps.put( "PriceCheck.displayName", "Price Check" );
+        mOriginalProps.put( "PurchaseOrder.displayName", "Purchase Order" );
     }
 
     private void setMiscInfo()

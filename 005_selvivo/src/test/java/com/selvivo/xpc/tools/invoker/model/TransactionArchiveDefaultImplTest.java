@@ -63,4 +63,11 @@ public class TransactionArchiveDefaultImplTest {
     assertEquals(1, prices.size());
     assertEquals("c1", ((Transaction) prices.elementAt(0)).getCorrelationID());
   }
+
+  @Test
+  public void theDefaultMapperNamesItsDefaultTransactions() {
+    DocumentTransactionMapper map = new DocumentTransactionMapper();
+    assertEquals("Price Check", map.getDefaultTestMode());
+    assertEquals("Purchase Order", map.getDefaultProductionMode());
+  }
 }
