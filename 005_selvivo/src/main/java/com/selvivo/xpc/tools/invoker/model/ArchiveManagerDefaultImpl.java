@@ -275,9 +275,9 @@ private void deleteEnvelopeFromIndex(String fileName)
 		String currentToken=null;
 		for(int i=0;i<mFiles.size();i++)
 			{//find the index line that contains the file name
-			// StringTokenizer splits on whitespace, not '#'. A line matches only when one
-			// whitespace-separated token equals fileName, ignoring case.
-			strTok=new StringTokenizer((String)mFiles.elementAt(i));
+			// A line matches when one of its '#'-separated fields equals fileName, ignoring case;
+			// the line break that new lines end with is not part of the last field.
+			strTok=new StringTokenizer((String)mFiles.elementAt(i),"#\n");
 			while(strTok.hasMoreElements())
 				{ currentToken=strTok.nextToken();
 				if(currentToken.equalsIgnoreCase(fileName))
@@ -305,13 +305,13 @@ public void deleteEnvelope(Envelope file) throws Exception
 	{deleteEnvelope(((Doclet)file).getIdentity());}
 
 /**
- * Removes the document from storage only; index lines in mFiles and the index file are not
- * touched.
+ * Removes the document from storage, then its line from mFiles and the index file.
  */
 public void deleteEnvelope(Identity id) throws Exception
 {
 	try
 		{mFileMessageStorage.removeDocument(id);
+		deleteEnvelopeFromIndex(mRoot+File.separator+id+".env");
 		mDebug.info("Delete succeeded for: "+id.toString());
 		EventContext ctx= new XPCComponentContext(this.getClass().toString());
 		EventGenerator.put("INVOKER_LOGGENERIC", ctx, null,"Delete succeeded for: "+id.toString());

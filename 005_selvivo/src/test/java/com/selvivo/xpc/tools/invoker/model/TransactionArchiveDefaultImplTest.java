@@ -2,10 +2,19 @@ package com.selvivo.xpc.tools.invoker.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.selvivo.ccs.blox.mgr.ServiceManagerTest;
+import com.selvivo.ccs.comm.sender.transmitter.TransmitterInfo;
+import com.selvivo.xdk.base.message.StandaloneEventInitializer;
+import com.selvivo.xdk.metadox.factory.EnvelopeFactory;
+import com.selvivo.xdk.swi.metadox.meta.Envelope;
+import com.selvivo.xpc.tools.Samples;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.Properties;
 import java.util.Vector;
 
 import org.junit.Rule;
@@ -69,5 +78,20 @@ public class TransactionArchiveDefaultImplTest {
     DocumentTransactionMapper map = new DocumentTransactionMapper();
     assertEquals("Price Check", map.getDefaultTestMode());
     assertEquals("Purchase Order", map.getDefaultProductionMode());
+  }
+
+  @Test
+  public void aDeletedEnvelopeLeavesTheIndex() throws Exception {
+    new StandaloneEventInitializer().init(); // as the tools' main do
+    Properties props = Samples.invoker(tmp.newFolder(), tmp.getRoot(), "http://127.0.0.1:1/");
+    File root = tmp.newFolder("archive");
+    File index = tmp.newFile("Index.prop");
+    ArchiveManagerDefaultImpl manager = new ArchiveManagerDefaultImpl();
+    manager.init(root, index, new EnvelopeFactory(new TransmitterInfo(props).getEntityManager()));
+    Envelope envelope = ServiceManagerTest.sample("PriceCheckRequest", "BUYER", "XPC", "sync", null);
+    manager.saveEnvelope(envelope);
+    assertTrue(Files.readString(index.toPath()).contains("PriceCheckRequest"));
+    manager.deleteEnvelope(envelope);
+    assertEquals("", Files.readString(index.toPath()));
   }
 }
