@@ -212,8 +212,11 @@ public class EnvelopeAdapterImpl implements
 	 */
 	public void rmAttachment(String fileName) {
 		mManager.setIsBusy(true);
-		currentAttachmentList.removeElement(fileName);
-		mDisplay.setAttachments(currentAttachmentList);
+		// Null before the first add and after a clear, so there is nothing to remove.
+		if(currentAttachmentList!=null) {
+			currentAttachmentList.removeElement(fileName);
+			mDisplay.setAttachments(currentAttachmentList);
+		}
 		mManager.setIsBusy(false);
 	}
 

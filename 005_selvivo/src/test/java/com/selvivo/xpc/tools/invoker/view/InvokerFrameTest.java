@@ -1,17 +1,24 @@
 package com.selvivo.xpc.tools.invoker.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.selvivo.ccs.blox.mgr.ServiceManagerTest;
 import com.selvivo.xpc.tools.Gui;
 import com.selvivo.xpc.tools.Samples;
+import com.selvivo.xpc.tools.invoker.controller.EnvelopeAdapterImpl;
+import com.selvivo.xpc.tools.invoker.swi.model.EnvelopeManager;
+import com.selvivo.xpc.tools.invoker.swi.view.EnvelopeDisplay;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Locale;
+import java.util.Properties;
 import java.util.concurrent.Callable;
 
 import javax.swing.JDialog;
@@ -60,6 +67,20 @@ public class InvokerFrameTest {
   public void aMissingPropertiesFileIsReported() throws Exception {
     String out = Gui.run(tmp.getRoot(), InvokerFrame.class.getName());
     assertTrue(out, out.contains("Invoker Main.ERROR: INVOKER_ERRORGENERIC") && out.contains("(Is a directory)"));
+  }
+
+  @Test
+  public void removingAnAttachmentBeforeAnyWasAddedLeavesTheToolIdle() {
+    boolean[] busy = new boolean[1];
+    Properties props = new Properties();
+    props.setProperty("ccs.comm.em.fs.path", ".");
+    EnvelopeAdapterImpl adapter = new EnvelopeAdapterImpl(Locale.US, props);
+    adapter.setManager((EnvelopeManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[] {EnvelopeManager.class}, (p, m, a) -> m.getName().equals("setIsBusy") ? busy[0] = (Boolean) a[0] : null));
+    adapter.setDisplay((EnvelopeDisplay) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class[] {EnvelopeDisplay.class}, (p, m, a) -> null));
+    adapter.rmAttachment("a.xml");
+    assertFalse(busy[0]);
   }
 
   /** Runs in the new JVM: starts InvokerFrame with the arguments and uses it as a user would. */
