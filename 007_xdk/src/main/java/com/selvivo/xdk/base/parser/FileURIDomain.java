@@ -166,7 +166,8 @@ public class FileURIDomain implements URIDomain, Encodable {
 
     /**
      * Each char is encoded by its own code value, not its UTF-8 bytes. ' ' gives "%20", '\t' is
-     * padded to "%09", and 'é' gives "%E9".
+     * padded to "%09", and 'é' gives "%E9". Chars above U+00FF are not escaped, since unescape
+     * reads two hex digits.
      */
     private static String encodeChar(char rawChar) {
         String hexString = Integer.toHexString(rawChar);
@@ -231,7 +232,7 @@ public class FileURIDomain implements URIDomain, Encodable {
         int pos = 0;
         while (pos < inString.length()) {
             char testChar = inString.charAt(pos++);
-            if (!isValidURIChar(testChar))
+            if (!isValidURIChar(testChar) && testChar <= 0xFF)
                 outStringBuffer.append(encodeChar(testChar));
             else
                 outStringBuffer.append(testChar);

@@ -66,6 +66,13 @@ public class CXPParserTest {
     }
   }
 
+  // a path that holds a character above U+00FF comes back whole from its file URI
+  @Test
+  public void fileURIKeepsWideCharacter() throws Exception {
+    File doc = new File("/tmp/\u0436/a.xml");
+    assertEquals(doc.getAbsolutePath(), FileURIDomain.unescape(FileURIDomain.toURI(doc).getPath()));
+  }
+
   // urn: through the search path and the catalog; zip members; http on loopback
   @Test
   public void resolvesEntitiesThroughDomains() throws Exception {
