@@ -164,11 +164,11 @@ public class SNumber implements Datatype
 		{
 			try
 			{
-				// The quotient's scale is the sum of both scales, and ROUND_UNNECESSARY throws
-				// unless the result is exact at that scale. For example, 1.00/4 gives 0.25, but
-				// 1/4 and 1/3 throw. Division by zero also throws. Both end up as
-				// ConstraintViolationException.
-				BigDecimal divided = value.divide(otherNumber.getValue(), value.scale()+otherNumber.getValue().scale(), BigDecimal.ROUND_UNNECESSARY);
+				// The quotient is exact, at the sum of both scales or at more where its digits need
+				// it. For example, 1.00/4 and 1/4 give 0.25 and 1.0/2.0 gives 0.50, but 1/3 throws.
+				// Division by zero also throws. Both end up as ConstraintViolationException.
+				BigDecimal divided = value.divide(otherNumber.getValue());
+				divided = divided.setScale(Math.max(divided.scale(), value.scale()+otherNumber.getValue().scale()));
 				return(new SNumber(divided.toString()));
 			}
 			catch (Exception e)

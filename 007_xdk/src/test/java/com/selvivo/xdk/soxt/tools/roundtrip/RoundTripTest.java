@@ -8,6 +8,7 @@ import com.selvivo.xdk.base.parser.FileURIDomain;
 import com.selvivo.xdk.base.parser.URIEntityManager;
 import com.selvivo.xdk.base.tools.Run;
 import com.selvivo.xdk.initialize.XDK;
+import com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNumber;
 import com.selvivo.xdk.metadox.factory.AddressFactory;
 import com.selvivo.xdk.metadox.factory.DocumentFactory;
 import com.selvivo.xdk.metadox.factory.EnvelopeFactory;
@@ -80,5 +81,11 @@ public class RoundTripTest {
 
     r = Run.main(RoundTrip.class, "-p", Run.soxPath(), "-env", in.getPath());
     assertTrue(r.err, r.err.contains("XDK_COMPILER_7") && r.out.contains("P2(Orders)"));
+  }
+
+  // the datatypes the beans hold their values in
+  @Test
+  public void datatypes() throws Exception {
+    assertEquals("0.25", new SNumber("1").divide(new SNumber("4")).toString());
   }
 }
