@@ -53,10 +53,13 @@ public class SDateTime extends DatatypeImpl
 
   public void setYear(int year) throws ConstraintViolationException
   {
-    // A non-lenient Calendar does not check the value in set(); an out-of-range year can surface
-    // as IllegalArgumentException from a later getter or from getOleDate.
+    // A non-lenient Calendar does not check the value in set(), so the range is checked here;
+    // a date the other fields make impossible still surfaces as IllegalArgumentException from a
+    // later getter or from getOleDate.
     try
     {
+      if (year < myCalendar.getMinimum(GregorianCalendar.YEAR) || year > myCalendar.getMaximum(GregorianCalendar.YEAR))
+        throw new IllegalArgumentException();
       myCalendar.set(GregorianCalendar.YEAR, year);
     }
     catch (IllegalArgumentException iae)
@@ -186,6 +189,8 @@ public class SDateTime extends DatatypeImpl
   {
     try
     {
+      if (sec < myCalendar.getMinimum(GregorianCalendar.SECOND) || sec > myCalendar.getMaximum(GregorianCalendar.SECOND))
+        throw new IllegalArgumentException();
       myCalendar.set(GregorianCalendar.SECOND, sec);
     }
     catch (IllegalArgumentException iae)
@@ -607,7 +612,10 @@ public class SDateTime extends DatatypeImpl
 
     try
     {
-      // As in setYear, the range check is deferred until the calendar next computes its fields.
+      // As in setYear, a day beyond the month's length is only found when the calendar next
+      // computes its fields.
+      if (date < myCalendar.getMinimum(GregorianCalendar.DATE) || date > myCalendar.getMaximum(GregorianCalendar.DATE))
+        throw new IllegalArgumentException();
       myCalendar.set(GregorianCalendar.DATE, date);
     }
     catch (IllegalArgumentException iae)
@@ -685,6 +693,8 @@ public class SDateTime extends DatatypeImpl
     try
     {
       // Converts the 1-12 month to the calendar's 0-based month.
+      if (month - 1 < myCalendar.getMinimum(GregorianCalendar.MONTH) || month - 1 > myCalendar.getMaximum(GregorianCalendar.MONTH))
+        throw new IllegalArgumentException();
       myCalendar.set(GregorianCalendar.MONTH, month - 1);
     }
     catch (IllegalArgumentException iae)
@@ -748,6 +758,8 @@ public class SDateTime extends DatatypeImpl
 
     try
     {
+      if (min < myCalendar.getMinimum(GregorianCalendar.MINUTE) || min > myCalendar.getMaximum(GregorianCalendar.MINUTE))
+        throw new IllegalArgumentException();
       myCalendar.set(GregorianCalendar.MINUTE, min);
     }
     catch (IllegalArgumentException iae)
@@ -832,6 +844,8 @@ public class SDateTime extends DatatypeImpl
 
     try
     {
+      if (hr < myCalendar.getMinimum(GregorianCalendar.HOUR_OF_DAY) || hr > myCalendar.getMaximum(GregorianCalendar.HOUR_OF_DAY))
+        throw new IllegalArgumentException();
       myCalendar.set(GregorianCalendar.HOUR_OF_DAY, hr);
     }
     catch (IllegalArgumentException iae)

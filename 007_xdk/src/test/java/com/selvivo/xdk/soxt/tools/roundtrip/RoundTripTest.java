@@ -2,13 +2,16 @@ package com.selvivo.xdk.soxt.tools.roundtrip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.selvivo.xdk.base.parser.DirectorySearchURIDomain;
 import com.selvivo.xdk.base.parser.FileURIDomain;
 import com.selvivo.xdk.base.parser.URIEntityManager;
 import com.selvivo.xdk.base.tools.Run;
 import com.selvivo.xdk.initialize.XDK;
+import com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SDateTime;
 import com.selvivo.xdk.maplibs.jbschema.jbdatatypes.SNumber;
+import com.selvivo.xdk.maplibs.jbschema.jbmapping.ConstraintViolationException;
 import com.selvivo.xdk.metadox.factory.AddressFactory;
 import com.selvivo.xdk.metadox.factory.DocumentFactory;
 import com.selvivo.xdk.metadox.factory.EnvelopeFactory;
@@ -87,5 +90,10 @@ public class RoundTripTest {
   @Test
   public void datatypes() throws Exception {
     assertEquals("0.25", new SNumber("1").divide(new SNumber("4")).toString());
+    try {
+      new SDateTime(2024, 1, 15).setMonth(13);
+      fail("month 13 accepted");
+    } catch (ConstraintViolationException expected) {
+    }
   }
 }
