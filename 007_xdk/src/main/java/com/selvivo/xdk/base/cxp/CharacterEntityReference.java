@@ -7,26 +7,34 @@ import com.selvivo.xdk.swi.base.EventController;
 class CharacterEntityReference extends EntityReference
 {
 
-    // The character
-    Character c;
+    // The code point of the character
+    int c;
 
     CharacterEntityReference(EventController source, 
 			     String sysid, int line, int col, 
-			     String name, Character c) {
+			     String name, int c) {
 	super( source, sysid, line, col, name, true);
 	this.c = c;
     }
 
     CharacterEntityReference(EventController source, 
-			     String name, Character c) {
+			     String name, int c) {
 	super( source, name, true);
 	this.c = c;
     }
 
-    // Return the character
+    // Return the character, as a surrogate pair above U+FFFF; a number beyond U+10FFFF, which the
+    // parser reports, gives U+FFFD
     //
-    public char getCharacter()
+    public String getCharacter()
     {
-	return c.charValue();
+	return Character.isValidCodePoint(c) ? new String(Character.toChars(c)) : "\uFFFD";
+    }
+
+    // Return the code point of the character
+    //
+    public int getCodePoint()
+    {
+	return c;
     }
 }

@@ -2641,13 +2641,13 @@ public class DTDParser extends LLkParser implements DTDTokenTypes {
 					c = LT(1);
 					match(CHARNUMBER);
 					String cstr = c.getText();
-					char ch;
+					int ch;
 					if (cstr.charAt(1) == 'x')
-						ch = (char)Integer.parseInt(cstr.substring(2),16);
+						ch = Integer.parseInt(cstr.substring(2),16);
 					else
-						ch = (char)Integer.parseInt(cstr.substring(1));
+						ch = Integer.parseInt(cstr.substring(1));
 					ref = new CharacterEntityReference(dtdState._console, dtdState.lexer.getSystemId(), 
-									start.getLine(), start.getColumn(), cstr, new Character(ch));
+									start.getLine(), start.getColumn(), cstr, ch);
 					break;
 				}
 			default:

@@ -843,14 +843,23 @@ public final void content() throws RecognitionException, TokenStreamException, I
 			state.entityStack.pop();
 		} else {
 			{
+			// A character above U+FFFF does not fit the reference event's one char, so it goes
+			// out as content.
+			if (((CharacterEntityReference)ref).getCodePoint() > 0xFFFF)
+			  state._eg.generateContentEvent(state._console,
+											 ref.getSystemId(),
+											 ref.getLine(),
+											 ref.getColumn(),
+											 ((CharacterEntityReference)ref).getCharacter());
+			else
 		  	  state._eg.generateCharacterReferenceEvent(state._console,
 														ref.getSystemId(),
 														ref.getLine(),
 														ref.getColumn(),
 														ref.getName(),
-														new Character(((CharacterEntityReference)ref).getCharacter()));
+														new Character(((CharacterEntityReference)ref).getCharacter().charAt(0)));
 
-			int cnum = ((CharacterEntityReference) ref).getCharacter();
+			int cnum = ((CharacterEntityReference) ref).getCodePoint();
 				if (!(cnum == 0x9 || cnum == 0xA || cnum == 0xD || (cnum >= 0x20 && cnum <= 0xD7FF) || (cnum >= 0xE000 && cnum <= 0xFFFD) || (cnum >= 0x10000 && cnum <= 0x10FFFF))
 			&& !state.stopped) {
 			_sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23","CXP Parser",state.xlexer.getSystemId(),
@@ -935,19 +944,19 @@ public final EntityReference  reference() throws RecognitionException, TokenStre
 				c = LT(1);
 				match(32);
 				
-		char ch;
+		int ch;
             String cstr = c.getText();
             if (cstr.charAt(1) == 'x') { // is it hex?
-              	ch = (char) Integer.parseInt(cstr.substring(2),16);
+              	ch = Integer.parseInt(cstr.substring(2),16);
             } else {
-              	 ch = (char) Integer.parseInt(cstr.substring(1));
+              	 ch = Integer.parseInt(cstr.substring(1));
             }
             ref = new CharacterEntityReference(state._console,
                                                state.xlexer.getSystemId(),
 					       start.getLine(),
 					       start.getColumn(),
 					       cstr,
-					       new Character(ch));
+					       ch);
 	
 				break;
 			}

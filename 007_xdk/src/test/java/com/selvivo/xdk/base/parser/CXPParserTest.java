@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.selvivo.xdk.base.event.CharacterReferenceEvent;
+import com.selvivo.xdk.base.event.DataEvent;
+import com.selvivo.xdk.base.event.ReferenceEvent;
 import com.selvivo.xdk.base.event.StartTagEvent;
 import com.selvivo.xdk.base.event.XMLAdapter;
 import com.selvivo.xdk.excp.initialize.AlreadyInitializedException;
@@ -64,6 +67,21 @@ public class CXPParserTest {
     try (java.io.Reader r = new java.io.FileReader(good)) {
       assertTrue(errors.toString(), parser.parseDocument(r, FileURIDomain.toURI(good), true));
     }
+  }
+
+  // a character reference above U+FFFF gives the whole character
+  @Test
+  public void wideCharacterReference() throws Exception {
+    parser.addListener(new XMLAdapter() {
+      public void data(DataEvent e) {
+        tags.append(e.getData());
+      }
+      public void reference(ReferenceEvent e) {
+        tags.append(((CharacterReferenceEvent) e).getCharacter());
+      }
+    });
+    assertTrue(errors.toString(), parser.parseDocument(new java.io.StringReader("<a>&#x1F600;</a>"), FileURIDomain.toURI("a.xml"), false));
+    assertEquals("\uD83D\uDE00", tags.toString());
   }
 
   // a path that holds a character above U+00FF comes back whole from its file URI
