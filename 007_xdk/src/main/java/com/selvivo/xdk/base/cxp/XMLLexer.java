@@ -914,7 +914,7 @@ public class XMLLexer implements XMLParser.Lexer {
                                     if (!((ch == 0x9) || (ch == 0xA) || (ch == 0xD) ||
 										(ch >= 0x20 && ch <= 0xD7FF) ||
 										(ch >= 0xE000 && ch <= 0xFFFD) ||
-										(ch >= 0x10000 && ch <= 0x10FFFF) ))
+										Character.isSurrogate(ch) ))
 										l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23",
 									                                              CREATOR,
                                                                                   l.getSystemId(),
@@ -938,7 +938,7 @@ public class XMLLexer implements XMLParser.Lexer {
                             if (!((ch == 0x9) || (ch == 0xA) || (ch == 0xD) ||
 								(ch >= 0x20 && ch <= 0xD7FF) ||
 								(ch >= 0xE000 && ch <= 0xFFFD) ||
-								(ch >= 0x10000 && ch <= 0x10FFFF) ))
+								Character.isSurrogate(ch) ))
 								l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
 					                                                       CREATOR, 
                                                                            l.getSystemId(), 
@@ -1063,7 +1063,7 @@ public class XMLLexer implements XMLParser.Lexer {
                                     if (!((ch == 0x9) || (ch == 0xA) || (ch == 0xD) ||
                                     (ch >= 0x20 && ch <= 0xD7FF) ||
                                     (ch >= 0xE000 && ch <= 0xFFFD) ||
-                                    (ch >= 0x10000 && ch <= 0x10FFFF) ))
+                                    Character.isSurrogate(ch) ))
 										
 										l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23",
 	                                                                            CREATOR,
@@ -1094,7 +1094,7 @@ public class XMLLexer implements XMLParser.Lexer {
 	                            if (!((ch == 0x9) || (ch == 0xA) || (ch == 0xD) ||
 	                            (ch >= 0x20 && ch <= 0xD7FF) ||
 	                            (ch >= 0xE000 && ch <= 0xFFFD) ||
-	                            (ch >= 0x10000 && ch <= 0x10FFFF) ))
+	                            Character.isSurrogate(ch) ))
                                     
 									l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
                                                                                 CREATOR,
@@ -1485,7 +1485,7 @@ public class XMLLexer implements XMLParser.Lexer {
 	                     if (!((ch == 0x9) || (ch == 0xA) || (ch == 0xD) ||
 	                     (ch >= 0x20 && ch <= 0xD7FF) ||
 	                     (ch >= 0xE000 && ch <= 0xFFFD) ||
-	                     (ch >= 0x10000 && ch <= 0x10FFFF) ))
+	                     Character.isSurrogate(ch) ))
 								l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
 			                                                                CREATOR,
                                                                             l.getSystemId(), 
@@ -2623,7 +2623,7 @@ static class IGNORESECTIONModeLexer extends ModeLexer {
                     if (!((ch == 0x9) || (ch == 0xA) || (ch == 0xD) ||
                                 (ch >= 0x20 && ch <= 0xD7FF) ||
                                 (ch >= 0xE000 && ch <= 0xFFFD) ||
-                                (ch >= 0x10000 && ch <= 0x10FFFF) ))
+                                Character.isSurrogate(ch) ))
 						l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
                                                                     CREATOR,
                                                                     l.getSystemId(), 
@@ -2953,7 +2953,7 @@ static class ReaderBuffer {
         if (!((start == 0x9) || (start == 0xA) || (start == 0xD) ||
             (start >= 0x20 && start <= 0xD7FF) ||
             (start >= 0xE000 && start <= 0xFFFD) ||
-            (start >= 0x10000 && start <= 0x10FFFF) ))
+            Character.isSurrogate(start) ))
 			l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
                                                         CREATOR,
                                                         l.getSystemId(), 
@@ -2975,7 +2975,7 @@ static class ReaderBuffer {
                     if (!((c == 0x9) || (c == 0xA) || (c == 0xD) ||
 					                (c >= 0x20 && c <= 0xD7FF) ||
 					                (c >= 0xE000 && c <= 0xFFFD) ||
-					                (c >= 0x10000 && c <= 0x10FFFF) ))
+					                Character.isSurrogate(c) ))
 										        l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
 							                                                                CREATOR,
                                                                                             l.getSystemId(),
@@ -3012,7 +3012,7 @@ static class ReaderBuffer {
                     if (!((c == 0x9) || (c == 0xA) || (c == 0xD) ||
 						                (c >= 0x20 && c <= 0xD7FF) ||
 						                (c >= 0xE000 && c <= 0xFFFD) ||
-						                (c >= 0x10000 && c <= 0x10FFFF) ))
+						                Character.isSurrogate(c) ))
 											        l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23",
 								                                                                CREATOR,
                                                                                                 l.getSystemId(),
@@ -3044,7 +3044,7 @@ static class ReaderBuffer {
         if (!((start == 0x9) || (start == 0xA) || (start == 0xD) ||
             (start >= 0x20 && start <= 0xD7FF) ||
             (start >= 0xE000 && start <= 0xFFFD) ||
-            (start >= 0x10000 && start <= 0x10FFFF) ))
+            Character.isSurrogate(start) ))
 			l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23", 
                                                         CREATOR,
                                                         l.getSystemId(), 
@@ -3085,7 +3085,7 @@ static class ReaderBuffer {
 		   			if (!((c == 0x9) || (c == 0xA) || (c == 0xD) ||
 						                (c >= 0x20 && c <= 0xD7FF) ||
 						                (c >= 0xE000 && c <= 0xFFFD) ||
-						                (c >= 0x10000 && c <= 0x10FFFF) ))
+						                Character.isSurrogate(c) ))
 												        l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23",
 								                                                                CREATOR,
                                                                                                 l.getSystemId(),
@@ -3152,7 +3152,7 @@ static class ReaderBuffer {
                     if (!((c == 0x9) || (c == 0xA) || (c == 0xD) ||
 						                (c >= 0x20 && c <= 0xD7FF) ||
 						                (c >= 0xE000 && c <= 0xFFFD) ||
-						                (c >= 0x10000 && c <= 0x10FFFF) )) {
+						                Character.isSurrogate(c) )) {
                         column++;
 												        l._sink.addEvent(EventServices.makeXMLEvent("XDK_CXP_23",
 								                                                                CREATOR,

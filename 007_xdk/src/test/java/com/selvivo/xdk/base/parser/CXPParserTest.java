@@ -69,7 +69,7 @@ public class CXPParserTest {
     }
   }
 
-  // a character reference above U+FFFF gives the whole character
+  // a character above U+FFFF, by reference or as written, gives the whole character
   @Test
   public void wideCharacterReference() throws Exception {
     parser.addListener(new XMLAdapter() {
@@ -80,8 +80,8 @@ public class CXPParserTest {
         tags.append(((CharacterReferenceEvent) e).getCharacter());
       }
     });
-    assertTrue(errors.toString(), parser.parseDocument(new java.io.StringReader("<a>&#x1F600;</a>"), FileURIDomain.toURI("a.xml"), false));
-    assertEquals("\uD83D\uDE00", tags.toString());
+    assertTrue(errors.toString(), parser.parseDocument(new java.io.StringReader("<a>&#x1F600;\uD83D\uDE01</a>"), FileURIDomain.toURI("a.xml"), false));
+    assertEquals("\uD83D\uDE00\uD83D\uDE01", tags.toString());
   }
 
   // a path that holds a character above U+00FF comes back whole from its file URI
