@@ -240,7 +240,7 @@ public class InvokerFrame extends javax.swing.JFrame implements java.awt.event.W
             debug.setLogWriter(pw);
 
             int whichGUI = 1;
-            String propPath = ".";
+            String propPath = "./client.prop";
             String docMapPath = "./tranMap.prop";
             Vector knownTranTypes = null;
             String country = "US";
@@ -284,7 +284,8 @@ public class InvokerFrame extends javax.swing.JFrame implements java.awt.event.W
             debug.info("client.prop Path: " + propPath);
             debug.info("tranMap.prop Path: " + docMapPath);
 
-            // -prop must name a readable properties file, or opening it throws and main exits.
+            // -prop, or ./client.prop without it, must name a readable properties file, or opening it
+            // throws and main exits.
             FileInputStream fis = new FileInputStream(propPath);
             Properties tranProps = new Properties();
 

@@ -66,7 +66,7 @@ public class InvokerFrameTest {
   @Test
   public void aMissingPropertiesFileIsReported() throws Exception {
     String out = Gui.run(tmp.getRoot(), InvokerFrame.class.getName());
-    assertTrue(out, out.contains("Invoker Main.ERROR: INVOKER_ERRORGENERIC") && out.contains("(Is a directory)"));
+    assertTrue(out, out.contains("Invoker Main.ERROR: INVOKER_ERRORGENERIC") && out.contains("client.prop (No such file or directory)"));
   }
 
   @Test
