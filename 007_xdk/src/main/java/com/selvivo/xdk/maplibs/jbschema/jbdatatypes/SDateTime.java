@@ -46,6 +46,18 @@ public class SDateTime extends DatatypeImpl
 
 
   /**
+  Throws IllegalArgumentException, which each setter reports as a ConstraintViolationException,
+  when value is outside the calendar's range for field
+  */
+
+  private void checkRange(int field, int value)
+  {
+    if (value < myCalendar.getMinimum(field) || value > myCalendar.getMaximum(field))
+      throw new IllegalArgumentException();
+  }
+
+
+  /**
   This method sets the year
   @param year The year
   @exception ConstraintViolationException Thrown if it's invalid content
@@ -58,8 +70,7 @@ public class SDateTime extends DatatypeImpl
     // later getter or from getOleDate.
     try
     {
-      if (year < myCalendar.getMinimum(GregorianCalendar.YEAR) || year > myCalendar.getMaximum(GregorianCalendar.YEAR))
-        throw new IllegalArgumentException();
+      checkRange(GregorianCalendar.YEAR, year);
       myCalendar.set(GregorianCalendar.YEAR, year);
     }
     catch (IllegalArgumentException iae)
@@ -189,8 +200,7 @@ public class SDateTime extends DatatypeImpl
   {
     try
     {
-      if (sec < myCalendar.getMinimum(GregorianCalendar.SECOND) || sec > myCalendar.getMaximum(GregorianCalendar.SECOND))
-        throw new IllegalArgumentException();
+      checkRange(GregorianCalendar.SECOND, sec);
       myCalendar.set(GregorianCalendar.SECOND, sec);
     }
     catch (IllegalArgumentException iae)
@@ -614,8 +624,7 @@ public class SDateTime extends DatatypeImpl
     {
       // As in setYear, a day beyond the month's length is only found when the calendar next
       // computes its fields.
-      if (date < myCalendar.getMinimum(GregorianCalendar.DATE) || date > myCalendar.getMaximum(GregorianCalendar.DATE))
-        throw new IllegalArgumentException();
+      checkRange(GregorianCalendar.DATE, date);
       myCalendar.set(GregorianCalendar.DATE, date);
     }
     catch (IllegalArgumentException iae)
@@ -693,8 +702,7 @@ public class SDateTime extends DatatypeImpl
     try
     {
       // Converts the 1-12 month to the calendar's 0-based month.
-      if (month - 1 < myCalendar.getMinimum(GregorianCalendar.MONTH) || month - 1 > myCalendar.getMaximum(GregorianCalendar.MONTH))
-        throw new IllegalArgumentException();
+      checkRange(GregorianCalendar.MONTH, month - 1);
       myCalendar.set(GregorianCalendar.MONTH, month - 1);
     }
     catch (IllegalArgumentException iae)
@@ -758,8 +766,7 @@ public class SDateTime extends DatatypeImpl
 
     try
     {
-      if (min < myCalendar.getMinimum(GregorianCalendar.MINUTE) || min > myCalendar.getMaximum(GregorianCalendar.MINUTE))
-        throw new IllegalArgumentException();
+      checkRange(GregorianCalendar.MINUTE, min);
       myCalendar.set(GregorianCalendar.MINUTE, min);
     }
     catch (IllegalArgumentException iae)
@@ -844,8 +851,7 @@ public class SDateTime extends DatatypeImpl
 
     try
     {
-      if (hr < myCalendar.getMinimum(GregorianCalendar.HOUR_OF_DAY) || hr > myCalendar.getMaximum(GregorianCalendar.HOUR_OF_DAY))
-        throw new IllegalArgumentException();
+      checkRange(GregorianCalendar.HOUR_OF_DAY, hr);
       myCalendar.set(GregorianCalendar.HOUR_OF_DAY, hr);
     }
     catch (IllegalArgumentException iae)
